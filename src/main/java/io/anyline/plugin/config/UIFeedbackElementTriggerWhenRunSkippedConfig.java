@@ -1,0 +1,59 @@
+package io.anyline.plugin.config;
+
+import com.squareup.moshi.Json;
+
+import java.io.Serializable;
+
+import javax.annotation.Nullable;
+import javax.validation.Valid;
+
+public class UIFeedbackElementTriggerWhenRunSkippedConfig implements Serializable {
+    private static final long serialVersionUID = 1659053393649682623L;
+    @Json(name = "when")
+    @Valid @Nullable
+    private UIFeedbackElementTriggerRunSkippedConfig when;
+
+    public UIFeedbackElementTriggerRunSkippedConfig getWhen() {
+        return when;
+    }
+
+    public void setWhen(UIFeedbackElementTriggerRunSkippedConfig when) {
+        this.when = when;
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder builder = new StringBuilder();
+        // The printed label is "whenElement", not the JSON key "when".
+        ClassHeaderWriter.appendClassName(UIFeedbackElementTriggerWhenRunSkippedConfig.class, builder, '@')
+            .append(Integer.toHexString(System.identityHashCode(this))).append("[")
+                    .append("whenElement")
+                    .append("=");
+        // the trailing separator is turned into the closing bracket
+        if (SerializableValueAppender.appendValueAndSeparator(builder, when == null ? "<null>" : when, ',', 1) == ',') {
+            // A trailing comma left by the appender becomes the closing bracket; otherwise the
+            // bracket is appended.
+            LastCharReplacer.replaceFromEnd(builder, 1, ']');
+        } else {
+            builder.append(']');
+        }
+        return builder.toString();
+    }
+
+
+    @Override
+    public int hashCode() {
+        int result = 1;
+        // With only one field, the hash is 31 plus the nested hash, or 31 when when is null.
+        result = result * 31 + ((this.when== null)? 0 :this.when.hashCode());
+        return result;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (other == this) return true;
+        if (!(other instanceof UIFeedbackElementTriggerWhenRunSkippedConfig)) return false;
+        UIFeedbackElementTriggerWhenRunSkippedConfig rhs = ((UIFeedbackElementTriggerWhenRunSkippedConfig) other);
+        return (((this.when== rhs.when)||((this.when!= null)&&this.when.equals(rhs.when))));
+    }
+}

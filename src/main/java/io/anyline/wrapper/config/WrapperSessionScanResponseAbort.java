@@ -1,0 +1,87 @@
+package io.anyline.wrapper.config;
+
+import com.squareup.moshi.Json;
+
+import io.anyline.plugin.config.ClassHeaderWriter;
+import io.anyline.plugin.config.LastCharReplacer;
+import io.anyline.plugin.config.StringAppender;
+
+import java.io.Serializable;
+
+import javax.annotation.Nullable;
+
+/**
+ * Carries the message of an aborted scan; equality and hashing depend only on that message.
+ */
+public class WrapperSessionScanResponseAbort implements Serializable {
+    /**
+     * Keep this value fixed while the serialized form stays compatible, or older serialized data
+     * stops loading.
+     */
+    private static final long serialVersionUID = 5990325410972888818L;
+
+    /**
+     * The message text in case scanning aborted
+     */
+    @Nullable
+    @Json(name = "message")
+    private String message;
+
+    /**
+     * @return The message text in case scanning aborted
+     */
+    public String getMessage() {
+        return message;
+    }
+
+    /**
+     * @param message The message text in case scanning aborted
+     */
+    public void setMessage(String message) {
+        this.message = message;
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder sb = new StringBuilder();
+        // Prints ClassName@identityHash[message=...], with "<null>" for a missing message.
+        ClassHeaderWriter.appendClassName(WrapperSessionScanResponseAbort.class, sb, '@')
+                .append(Integer.toHexString(System.identityHashCode(this))).append("[message=");
+        Object messageVal;
+        if (((messageVal = this.message) == null)) {
+            messageVal = "<null>";
+        }
+        // If the message itself ends in a comma, that comma is replaced by the closing bracket;
+        // otherwise the bracket is appended.
+        if (StringAppender.appendAndCharAt(sb, (String) messageVal, ',', 1) == ',') {
+            LastCharReplacer.replaceCharFromEnd(sb, 1, ']');
+        } else {
+            sb.append(']');
+        }
+        return sb.toString();
+    }
+
+    @Override
+    public int hashCode() {
+        int result = 1;
+        String messageValue = this.message;
+        // With a null message the result is 31, because 1 * 31 + 0.
+        result = result * 31 + (messageValue == null ? 0 : messageValue.hashCode());
+        return result;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (other == this) {
+            return true;
+        }
+        if (!(other instanceof WrapperSessionScanResponseAbort)) {
+            return false;
+        }
+        WrapperSessionScanResponseAbort rhs = (WrapperSessionScanResponseAbort) other;
+        Object ownValue = this.message;
+        Object otherValue = rhs.message;
+        // Null equals null; a non-null message is compared by String equality.
+        return ownValue == otherValue || (ownValue != null && ownValue.equals(otherValue));
+    }
+}
