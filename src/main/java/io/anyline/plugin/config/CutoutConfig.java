@@ -433,7 +433,7 @@ public class CutoutConfig
         sb.append("cropOffset");
         sb.append('=');
         // Declared as Serializable rather than Object because it is passed to
-        // SerializableFieldAppender. Both the "<null>" string and an Offset are assigned here.
+        // SerializableAppender. Both the "<null>" string and an Offset are assigned here.
         final Serializable cropOffset_;
         if ((this.cropOffset == null)) {
             cropOffset_ = "<null>";
@@ -441,8 +441,8 @@ public class CutoutConfig
             cropOffset_ = this.cropOffset;
         }
         // replace a trailing separator with the closing bracket, or append one
-        if (io.anyline.plugin.config.SerializableFieldAppender.appendWithSeparator(sb, cropOffset_, ',', 1) == ',') {
-            io.anyline.plugin.config.TailCharWriter.setCharFromEnd(sb, 1, ']');
+        if (io.anyline.plugin.config.SerializableAppender.appendAndCharAt(sb, cropOffset_, ',', 1) == ',') {
+            io.anyline.plugin.config.LastCharReplacer.replaceCharFromEnd(sb, 1, ']');
         } else {
             sb.append(']');
         }

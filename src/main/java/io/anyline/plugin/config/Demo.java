@@ -93,7 +93,7 @@ public class Demo
         sb.append(',');
         sb.append("validityDate");
         sb.append('=');
-        // Declared as String because it goes to StringFieldAppender; both branches assign a
+        // Declared as String because it goes to StringAppender; both branches assign a
         // String.
         final String validityDate_;
         if ((this.validityDate == null)) {
@@ -102,8 +102,8 @@ public class Demo
             validityDate_ = this.validityDate;
         }
         // replace a trailing separator with the closing bracket, or append one
-        if (io.anyline.plugin.config.StringFieldAppender.appendWithSeparator(sb, validityDate_, ',', 1) == ',') {
-            io.anyline.plugin.config.TailCharWriter.setCharFromEnd(sb, 1, ']');
+        if (io.anyline.plugin.config.StringAppender.appendAndCharAt(sb, validityDate_, ',', 1) == ',') {
+            io.anyline.plugin.config.LastCharReplacer.replaceCharFromEnd(sb, 1, ']');
         } else {
             sb.append(']');
         }

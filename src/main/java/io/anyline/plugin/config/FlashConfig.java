@@ -184,7 +184,7 @@ public class FlashConfig
         sb.append(',');
         sb.append("imageAuto");
         sb.append('=');
-        // Typed String to match StringFieldAppender; the "<null>" placeholder is also a String.
+        // Typed String to match StringAppender; the "<null>" placeholder is also a String.
         final String imageAuto_;
         if ((this.imageAuto == null)) {
             imageAuto_ = "<null>";
@@ -192,8 +192,8 @@ public class FlashConfig
             imageAuto_ = this.imageAuto;
         }
         // replace a trailing separator with the closing bracket, or append one
-        if (io.anyline.plugin.config.StringFieldAppender.appendWithSeparator(sb, imageAuto_, ',', 1) == ',') {
-            io.anyline.plugin.config.TailCharWriter.setCharFromEnd(sb, 1, ']');
+        if (io.anyline.plugin.config.StringAppender.appendAndCharAt(sb, imageAuto_, ',', 1) == ',') {
+            io.anyline.plugin.config.LastCharReplacer.replaceCharFromEnd(sb, 1, ']');
         } else {
             sb.append(']');
         }

@@ -156,8 +156,8 @@ public class ScanFeedbackConfig
         // string.
         builder.append("style=").append(((style == null) ? "<null>" : style)).append(",animation=").append(((animation == null) ? "<null>" : animation)).append(",redrawTimeout=").append(((redrawTimeout == null) ? "<null>" : redrawTimeout)).append(",cornerRadius=").append(((cornerRadius == null) ? "<null>" : cornerRadius)).append(",animationDuration=").append(((animationDuration == null) ? "<null>" : animationDuration)).append(",strokeWidth=").append(((strokeWidth == null) ? "<null>" : strokeWidth)).append(",strokeColor=").append(((strokeColor == null) ? "<null>" : strokeColor)).append(",fillColor=").append(((fillColor == null) ? "<null>" : fillColor)).append(",beepOnResult=").append(((beepOnResult == null) ? "<null>" : beepOnResult)).append(",blinkAnimationOnResult=").append(((blinkAnimationOnResult == null) ? "<null>" : blinkAnimationOnResult)).append(",vibrateOnResult=");
         // the trailing separator is replaced by the closing bracket
-        if (ValueSeparatorAppender.appendValue(builder, ((vibrateOnResult == null) ? "<null>" : vibrateOnResult), ',', 1) == ',') {
-            BuilderTailReplacer.replaceTail(builder, 1, ']');
+        if (ObjectAppender.appendAndCharAt(builder, ((vibrateOnResult == null) ? "<null>" : vibrateOnResult), ',', 1) == ',') {
+            LastCharReplacer.replaceCharFromEnd(builder, 1, ']');
         } else {
             builder.append(']');
         }

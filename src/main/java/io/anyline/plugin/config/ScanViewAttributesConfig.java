@@ -49,8 +49,8 @@ public class ScanViewAttributesConfig
         // Null values print as <null>; the final field goes through the separator check below.
         builder.append("enableCameraPermissionHandling=").append(((enableCameraPermissionHandling == null) ? "<null>" : enableCameraPermissionHandling)).append(",useCameraX=");
         // the trailing separator is replaced by the closing bracket
-        if (ValueSeparatorAppender.appendValue(builder, ((useCameraX == null) ? "<null>" : useCameraX), ',', 1) == ',') {
-            BuilderTailReplacer.replaceTail(builder, 1, ']');
+        if (ObjectAppender.appendAndCharAt(builder, ((useCameraX == null) ? "<null>" : useCameraX), ',', 1) == ',') {
+            LastCharReplacer.replaceCharFromEnd(builder, 1, ']');
         } else {
             builder.append(']');
         }

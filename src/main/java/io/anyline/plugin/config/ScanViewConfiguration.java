@@ -109,8 +109,8 @@ public class ScanViewConfiguration
         // forms.
         builder.append("scanViewConfigDescription=").append(((scanViewConfigDescription == null) ? "<null>" : scanViewConfigDescription)).append(",cameraConfig=").append(((cameraConfig == null) ? "<null>" : cameraConfig)).append(",flashConfig=").append(((flashConfig == null) ? "<null>" : flashConfig)).append(",viewPluginConfig=").append(((viewPluginConfig == null) ? "<null>" : viewPluginConfig)).append(",viewPluginCompositeConfig=").append(((viewPluginCompositeConfig == null) ? "<null>" : viewPluginCompositeConfig)).append(",options=");
         // the trailing separator is replaced by the closing bracket
-        if (SerializableValueAppender.appendValue(builder, ((options == null) ? "<null>" : options), ',', 1) == ',') {
-            BuilderTailReplacer.replaceTail(builder, 1, ']');
+        if (SerializableAppender.appendAndCharAt(builder, ((options == null) ? "<null>" : options), ',', 1) == ',') {
+            LastCharReplacer.replaceCharFromEnd(builder, 1, ']');
         } else {
             builder.append(']');
         }

@@ -52,11 +52,11 @@ public class ScanViewInitializationParameters
     public String toString() {
         StringBuilder builder = new StringBuilder();
         ClassHeaderWriter.appendClassName(ScanViewInitializationParameters.class, builder, '@').append(Integer.toHexString(System.identityHashCode(this))).append("[");
-        // Null values print as <null>; demo is appended through SerializableValueAppender below.
+        // Null values print as <null>; demo is appended through SerializableAppender below.
         builder.append("correlationId=").append(((correlationId == null) ? "<null>" : correlationId)).append(",demo=");
         // the trailing separator is replaced by the closing bracket
-        if (SerializableValueAppender.appendValue(builder, ((demo == null) ? "<null>" : demo), ',', 1) == ',') {
-            BuilderTailReplacer.replaceTail(builder, 1, ']');
+        if (SerializableAppender.appendAndCharAt(builder, ((demo == null) ? "<null>" : demo), ',', 1) == ',') {
+            LastCharReplacer.replaceCharFromEnd(builder, 1, ']');
         } else {
             builder.append(']');
         }

@@ -111,10 +111,10 @@ public class UIFeedbackElementTriggerRunSkippedConfig implements Serializable {
                     .append("codeEquals")
                     .append("=");
         // the trailing separator is turned into the closing bracket
-        if (ObjectValueAppender.appendValueAndSeparator(builder, codeEquals == null ? "<null>" : codeEquals, ',', 1) == ',') {
-            // appendValueAndSeparator returns the last character it wrote; when that is the comma,
+        if (ObjectAppender.appendAndCharAt(builder, codeEquals == null ? "<null>" : codeEquals, ',', 1) == ',') {
+            // appendAndCharAt returns the last character it wrote; when that is the comma,
             // it is overwritten with the bracket so the output ends in "]" and not ",".
-            LastCharReplacer.replaceFromEnd(builder, 1, ']');
+            LastCharReplacer.replaceCharFromEnd(builder, 1, ']');
         } else {
             // No trailing comma was written, so the bracket is appended instead of replacing a
             // character.

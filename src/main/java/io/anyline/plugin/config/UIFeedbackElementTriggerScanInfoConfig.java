@@ -120,10 +120,10 @@ import javax.validation.Valid;
                     .append("varValueEquals")
                     .append("=");
             // the trailing separator is turned into the closing bracket
-            if (StringValueAppender.appendValueAndSeparator(builder, varValueEquals == null ? "<null>" : varValueEquals, ',', 1) == ',') {
+            if (StringAppender.appendAndCharAt(builder, varValueEquals == null ? "<null>" : varValueEquals, ',', 1) == ',') {
                 // The returned character is the last one written; a trailing comma is replaced by
                 // the bracket so the list is closed without an extra separator.
-                LastCharReplacer.replaceFromEnd(builder, 1, ']');
+                LastCharReplacer.replaceCharFromEnd(builder, 1, ']');
             } else {
                 // No comma was left at the end, so the bracket is simply appended.
                 builder.append(']');

@@ -30,10 +30,10 @@ public class UIFeedbackElementTriggerWhenRunSkippedConfig implements Serializabl
                     .append("whenElement")
                     .append("=");
         // the trailing separator is turned into the closing bracket
-        if (SerializableValueAppender.appendValueAndSeparator(builder, when == null ? "<null>" : when, ',', 1) == ',') {
+        if (SerializableAppender.appendAndCharAt(builder, when == null ? "<null>" : when, ',', 1) == ',') {
             // A trailing comma left by the appender becomes the closing bracket; otherwise the
             // bracket is appended.
-            LastCharReplacer.replaceFromEnd(builder, 1, ']');
+            LastCharReplacer.replaceCharFromEnd(builder, 1, ']');
         } else {
             builder.append(']');
         }

@@ -46,10 +46,10 @@ public class UIFeedbackPresetAttributeConfig implements Serializable {
                     .append("attributeValue")
                     .append("=");
         // the trailing separator is turned into the closing bracket
-        if (StringValueAppender.appendValueAndSeparator(builder, attributeValue == null ? "<null>" : attributeValue, ',', 1) == ',') {
+        if (StringAppender.appendAndCharAt(builder, attributeValue == null ? "<null>" : attributeValue, ',', 1) == ',') {
             // The appender's trailing comma is swapped for the closing bracket, so the output ends
             // "attributeValue=...]".
-            LastCharReplacer.replaceFromEnd(builder, 1, ']');
+            LastCharReplacer.replaceCharFromEnd(builder, 1, ']');
         } else {
             builder.append(']');
         }

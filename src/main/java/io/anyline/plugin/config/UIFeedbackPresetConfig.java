@@ -48,10 +48,10 @@ public class UIFeedbackPresetConfig implements Serializable {
                     .append("presetAttributes")
                     .append("=");
         // the trailing separator is turned into the closing bracket
-        if (ObjectValueAppender.appendValueAndSeparator(builder, presetAttributes == null ? "<null>" : presetAttributes, ',', 1) == ',') {
+        if (ObjectAppender.appendAndCharAt(builder, presetAttributes == null ? "<null>" : presetAttributes, ',', 1) == ',') {
             // The list is printed through its own toString; the appender's trailing comma is then
             // turned into the closing bracket.
-            LastCharReplacer.replaceFromEnd(builder, 1, ']');
+            LastCharReplacer.replaceCharFromEnd(builder, 1, ']');
         } else {
             builder.append(']');
         }
