@@ -81,7 +81,7 @@ object AnylineSdk {
     fun getExpiryDate(): Date {
         val state = stateFlow.value
         return if(state is SdkInitializationState.Initialized){
-            state.expiryDate
+            state.getExpiryDate()
         } else {
             val errorCode = license_error_codes.LicenseNotInitialized
             throw LicenseException(errorCode.swigValue(), errorCode.toString())
@@ -228,8 +228,8 @@ object AnylineSdk {
 
             try {
                 NetworkInterfaceProvider.withNetworkInterface { networkInterface ->
-                    customNetworkTimeoutMills?.let { timeout -> networkInterface.setTimeoutMills(timeout) }
-                    networkInterface.setOnResult { result -> networkSimpleResult = result }
+                    customNetworkTimeoutMills?.let { timeout -> networkInterface.timeoutMills = timeout }
+                    networkInterface.onResult = { result -> networkSimpleResult = result }
 
                     LicenseCheck.getInstance().init(
                         it.sdkInitializationParameters.licenseKey,
@@ -283,7 +283,7 @@ object AnylineSdk {
         // null.
         if (sdkInitializationConfig == null) {
             stateFlow.value = SdkInitializationState.NotInitialized(
-                error = SdkInitializationError(
+                lastError = SdkInitializationError(
                     exception = Exception("sdkInitializationConfig is null"),
                 )
             )

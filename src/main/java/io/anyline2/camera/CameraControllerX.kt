@@ -19,6 +19,7 @@ import android.view.View
 
 import androidx.camera.camera2.interop.Camera2CameraInfo
 import androidx.camera.core.Camera
+import androidx.camera.core.CameraSelector
 import androidx.camera.core.CameraState
 import androidx.camera.core.FocusMeteringAction
 import androidx.camera.core.ImageAnalysis
@@ -163,9 +164,14 @@ class CameraControllerX(
         processCameraProvider = CameraXProvider.getInstance(context).await()
         // Binding is posted to the preview view so it runs on the main thread after the view is
         // attached. bindCameraToPreview reads previewView.width, height and display, which are
-        // only meaningful once the view is laid out.
+        // only meaningful once the view is laid out. Its failures (no camera found) are reported
+        // like those of opening.
         previewView.post {
-            bindCameraToPreview()
+            try {
+                bindCameraToPreview()
+            } catch (e: Exception) {
+                reportCameraError(e)
+            }
         }
 
         // This returns true as soon as the provider is obtained. Binding happens later in the
@@ -220,7 +226,7 @@ class CameraControllerX(
         }
 
         //Fixed rotation for front camera
-        val displayRotation  =  if (lensFacingMode == 2) {
+        val displayRotation  =  if (lensFacingMode == CameraSelector.LENS_FACING_FRONT) {
             if (portrait) Surface.ROTATION_270 else Surface.ROTATION_0
         } else {
             previewView.display.rotation
@@ -244,14 +250,14 @@ class CameraControllerX(
             .build()
 
         val analyzerFormat =
-            if (imageListener?.outputImageConfig?.format() is ImageReceiverConfigFormat.RGB) {
+            if (imageListener?.outputImageConfig?.format is ImageReceiverConfigFormat.RGB) {
                 ImageAnalysis.OUTPUT_IMAGE_FORMAT_RGBA_8888
             } else {
                 ImageAnalysis.OUTPUT_IMAGE_FORMAT_YUV_420_888
             }
 
         //Front camera uses a fixed analyzer rotation
-        val targetAnalyzerRotation = if (lensFacingMode == 2) {
+        val targetAnalyzerRotation = if (lensFacingMode == CameraSelector.LENS_FACING_FRONT) {
             if (portrait) {
                 Surface.ROTATION_90
             } else {
@@ -271,7 +277,7 @@ class CameraControllerX(
                 setTargetRotation(targetAnalyzerRotation)
                 // Output rotation by CameraX is enabled only for the front camera in landscape on
                 // API 23 and above.
-                if (lensFacingMode == 2 && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                if (lensFacingMode == CameraSelector.LENS_FACING_FRONT && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     if (!portrait) {
                         setOutputImageRotationEnabled(true)
                     }
@@ -298,7 +304,7 @@ class CameraControllerX(
         )
 
         // Support for FIT_CNETER for front camera
-        if (lensFacingMode == 2) {
+        if (lensFacingMode == CameraSelector.LENS_FACING_FRONT) {
             // COMPATIBLE mode with FIT_CENTER shows the whole front-camera frame without cropping.
             cameraXPreviewView.implementationMode = PreviewView.ImplementationMode.COMPATIBLE
             cameraXPreviewView.scaleType = PreviewView.ScaleType.FIT_CENTER
@@ -557,7 +563,7 @@ class CameraControllerX(
 
                 val outputImageConfig = listener.outputImageConfig
 
-                val image: AbstractAnylineImage = when (val format = outputImageConfig.format()) {
+                val image: AbstractAnylineImage = when (val format = outputImageConfig.format) {
                     is ImageReceiverConfigFormat.YUV -> {
                         val rotationDegrees = imageProxy.imageInfo.rotationDegrees
 

@@ -76,7 +76,7 @@ sealed class SdkInitializationStrategy {
             NetworkStateWatcher(
                 context,
                 { state ->
-                    if (state == ConnectionState.On && AnylineSdk.getInitializationState()
+                    if (state == ConnectionState.On && AnylineSdk.initializationState
                         .value is SdkInitializationState.NotInitialized
                     ) {
                         // Because the check is <=, up to maxRetries + 1 attempts can start. A null

@@ -38,7 +38,7 @@ class AnylineArgbImage : AbstractAnylineImage {
     ) {
         // The bitmap is copied so later recycling or editing of the caller's bitmap does not
         // affect the clone source kept here.
-        this.originalBitmap = bitmap.copy(bitmap.config, bitmap.isMutable)
+        this.originalBitmap = bitmap.copy(bitmap.config!!, bitmap.isMutable)
         // For a quarter-turn the stored sizes are swapped, so width and height describe the image
         // after rotation; a 640x480 bitmap at 90 gives 480x640.
         if (targetOrientation == 90 || targetOrientation == 270) {
@@ -84,7 +84,7 @@ class AnylineArgbImage : AbstractAnylineImage {
         // With a bitmap present the clone is rebuilt from it, which recomputes sizes from the
         // orientation; otherwise the byte array is copied with the stored sizes unchanged.
         if (originalBitmap != null) {
-            val bitmap: Bitmap = originalBitmap!!.copy(originalBitmap!!.getConfig(), originalBitmap!!.isMutable())
+            val bitmap: Bitmap = originalBitmap!!.copy(originalBitmap!!.getConfig()!!, originalBitmap!!.isMutable())
 
             newImage = AnylineArgbImage(bitmap, this.targetOrientation)
         } else {

@@ -10,6 +10,7 @@ import io.ktor.http.ContentType
 import io.ktor.http.HttpHeaders
 import io.ktor.http.HttpMethod
 import io.ktor.http.content.OutgoingContent
+import io.ktor.utils.io.InternalAPI
 import io.ktor.util.reflect.typeInfo
 
 import kotlinx.coroutines.newSingleThreadContext
@@ -40,6 +41,7 @@ open class KtorNetworkClient(
         }
     }
 
+    @OptIn(InternalAPI::class)
     override fun makeRequest(networkRequest: NetworkRequest): NetworkResult {
         return try {
             // A new client is built for every request from that request's own configuration.

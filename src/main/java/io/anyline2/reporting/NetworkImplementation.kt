@@ -51,7 +51,7 @@ class NetworkImplementation : NetworkInterface() {
 
         // The client is taken from the provider on each call, so a replaced provider takes effect
         // on the next request.
-        val result = NetworkClientProvider.Factory.instance.provideNetworkClient().makeRequest(request)
+        val result = NetworkClientProvider.Factory.instance.provideNetworkClient(timeoutMills, startDelayMills).makeRequest(request)
 
         when (result.status) {
             NetworkStatus.Success -> LogUtil.d("NetworkImplementation", "response: ${result.data.decodeToString()}")

@@ -164,7 +164,7 @@ final class FlashIndicatorView extends View {
         switch (alignment) {
             case BOTTOM_RIGHT:
             case BOTTOM_LEFT:
-            case BOTTOM_CENTER:
+            case BOTTOM:
                 top = availableHeight - height - flashPadding;
                 left = availableWidth - width - flashPadding;
                 right = left + width;

@@ -1297,8 +1297,8 @@ public class ScanView extends ViewGroup implements LifecycleOwner {
 
             CameraController cameraController = cameraView.getCameraController();
             if (cameraController != null) {
-                feedbackView.previewHorizontallyMirrored = cameraController.isPreviewHorizontallyMirrored();
-                feedbackView.previewVerticallyMirrored = cameraController.isPreviewVerticallyMirrored();
+                feedbackView.isPreviewHorizontallyMirrored = cameraController.isPreviewHorizontallyMirrored();
+                feedbackView.isPreviewVerticallyMirrored = cameraController.isPreviewVerticallyMirrored();
             }
         }
         feedbackView.addCutout(cutoutFeedbackOverlay);

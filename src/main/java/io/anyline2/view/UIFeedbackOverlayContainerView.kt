@@ -171,7 +171,7 @@ class UIFeedbackOverlayContainerView(context: Context) : AnylineOverlayContainer
         var xRight = visibleOverlay.coordinates.tr.x.coerceAtLeast(visibleOverlay.coordinates.br.x)
 
         /* mirror the coordinates within the image */
-        if (visibleOverlay.reference == OverlayReference.Image && isPreviewHorizontallyMirrored()) {
+        if (visibleOverlay.reference == OverlayReference.Image && isPreviewHorizontallyMirrored) {
             // Mirrors the box inside the image width. With md = 1000, xLeft = 100 and xRight =
             // 300, the box becomes 700..900, and left and right swap so left stays the smaller
             // value.
@@ -179,7 +179,7 @@ class UIFeedbackOverlayContainerView(context: Context) : AnylineOverlayContainer
             xRight = md - xLeft
             xLeft = mirroredLeft
         }
-        if (visibleOverlay.reference == OverlayReference.Image && isPreviewVerticallyMirrored()) {
+        if (visibleOverlay.reference == OverlayReference.Image && isPreviewVerticallyMirrored) {
             val mirroredTop = nd - yBot
             yBot = nd - yTop
             yTop = mirroredTop

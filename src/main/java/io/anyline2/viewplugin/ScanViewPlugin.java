@@ -620,7 +620,7 @@ public class ScanViewPlugin extends ViewPluginBase {
             cropRect.setWidth(anylineImage.getWidth());
             cropRect.setHeight(anylineImage.getHeight());
 
-            PluginResult pluginResult = new PluginResult();
+            PluginResult pluginResult = new PluginResult(id());
             pluginResult.setPluginID(id());
             pluginResult.setBarcodeResult(eventReceived.second);
             pluginResult.setCropRect(cropRect);

@@ -92,13 +92,13 @@ abstract class AbstractWrapperSessionProvider {
         } ?: CacheConfig.Preset.Default
 
         val sdkInitializationConfig = SdkInitializationConfig(
-            parameters = SdkInitializationParameters(
+            sdkInitializationParameters = SdkInitializationParameters(
                 licenseKey = licenseKey,
                 assetPathPrefix = assetPathPrefix,
-                cacheConfig = cachePreset,
-                wrapper = WrapperConfig.Wrapper(wrapperInfo)
+                cacheConfigPreset = cachePreset,
+                wrapperConfig = WrapperConfig.Wrapper(wrapperInfo)
             ),
-            strategy = SdkInitializationStrategy.SyncManual
+            sdkInitializationStrategy = SdkInitializationStrategy.SyncManual
         )
 
         // Any exception from init is turned into a not-initialized response carrying the exception

@@ -88,8 +88,8 @@ internal sealed class WrapperScanContainerState(
             message: String? = null
         ): Finished {
             WrapperSessionProvider.responseScanWithStatus(
-                scanResponseStatus = status,
-                additionalInformation = message,
+                status = status,
+                message = message,
             )
             return Finished(wrapperScanContainer, emptyList())
         }
@@ -151,8 +151,8 @@ internal sealed class WrapperScanContainerState(
             }
 
             WrapperSessionProvider.responseScanWithStatus(
-                scanResponseStatus = correctedStatus,
-                additionalInformation = message,
+                status = correctedStatus,
+                message = message,
             )
 
             // dispose runs after the response is sent, so result files may be deleted once the

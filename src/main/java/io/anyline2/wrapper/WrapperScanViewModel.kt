@@ -33,7 +33,7 @@ class WrapperScanViewModel : ViewModel() {
 
     internal fun setCurrentScanViewConfigInfo(scanViewConfigHolder: ScanViewConfigHolder)
             : ScanViewConfiguration {
-        scanViewConfiguration = scanViewConfigHolder.scanViewConfig()
+        scanViewConfiguration = scanViewConfigHolder.scanViewConfig
         // Options are published only when the holder carries the options JSON; otherwise the
         // LiveData keeps its previous value.
         scanViewConfigHolder.originalOptionsJsonObject?.let { options ->
@@ -41,9 +41,9 @@ class WrapperScanViewModel : ViewModel() {
                 mutableScanViewConfigOptions.value = it
             }
         }
-        // Calls scanViewConfig() again instead of returning the stored field, so the result is
+        // Reads scanViewConfig again instead of returning the stored field, so the result is
         // non-null.
-        return scanViewConfigHolder.scanViewConfig()
+        return scanViewConfigHolder.scanViewConfig
     }
 
     internal fun setCurrentFlashViewRect(flashViewSize: Size?) {

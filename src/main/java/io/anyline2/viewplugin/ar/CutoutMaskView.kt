@@ -42,7 +42,7 @@ class CutoutMaskView(context: Context): FrameLayout(context) {
                 // A fresh paint per cutout keeps one entry's stroke width from leaking into the
                 // next.
                 val paint = Paint()
-                paint.strokeWidth = config.strokeWidth()
+                paint.strokeWidth = config.strokeWidth().toFloat()
                 paint.color = Color.TRANSPARENT
                 paint.xfermode = clearXfermode
 

@@ -62,7 +62,7 @@ class CutoutOverlays(
                         interpolator = DecelerateInterpolator()
                         this.duration = duration
                         fillAfter = true
-                        fillEnabled = true
+                        isFillEnabled = true
                     }
                 }
 
@@ -75,7 +75,7 @@ class CutoutOverlays(
                     ).apply {
                         this.duration = duration
                         fillAfter = true
-                        fillEnabled = true
+                        isFillEnabled = true
                     }
                 }
             }
@@ -99,8 +99,8 @@ class CutoutOverlays(
             if (cutoutOverlayView != null) {
                 // update cutout position: cutout Rect is updated, but cutoutView can stay
                 overlayContainer.updateCutoutOverlay(
-                    owner = this,
-                    position = this.cutoutRect!!,
+                    cutoutOverlay = this,
+                    cutoutRect = this.cutoutRect!!,
                     view = cutoutOverlayView,
                     hasVisualFeedbackContent = false
                 )
@@ -118,8 +118,8 @@ class CutoutOverlays(
 
                     // add cutout to view hierarchy
                     overlayContainer.addCutoutOverlay(
-                        owner = this@CutoutOverlays,
-                        position = this@CutoutOverlays.cutoutRect!!,
+                        cutoutOverlay = this@CutoutOverlays,
+                        cutoutRect = this@CutoutOverlays.cutoutRect!!,
                         view = this
                     )
                     // Storing the view marks the cutout as shown; later calls only move it.
@@ -146,8 +146,8 @@ class CutoutOverlays(
 
         if (cutout != null && cutoutOverlayView != null) {
             overlayContainer.updateCutoutOverlay(
-                owner = this,
-                position = cutout,
+                cutoutOverlay = this,
+                cutoutRect = cutout,
                 view = cutoutOverlayView,
                 hasVisualFeedbackContent = visualFeedbackGeometry != null,
             )

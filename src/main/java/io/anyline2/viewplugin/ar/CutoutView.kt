@@ -20,13 +20,13 @@ class CutoutView(context: Context, val cutoutConfig: CutoutConfig): View(context
     private val strokePaint = Paint().apply {
         color = cutoutConfig.getStrokeColorInt()
         style = Paint.Style.STROKE
-        strokeWidth = cutoutConfig.strokeWidth()
+        strokeWidth = cutoutConfig.strokeWidth().toFloat()
     }
 
     private val feedbackPaint = Paint().apply {
         color = cutoutConfig.getFeedbackStrokeColorInt()
         style = Paint.Style.STROKE
-        strokeWidth = cutoutConfig.strokeWidth()
+        strokeWidth = cutoutConfig.strokeWidth().toFloat()
     }
 
     private var feedbackActive: Boolean = false

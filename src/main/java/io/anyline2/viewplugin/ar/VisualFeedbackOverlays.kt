@@ -13,7 +13,7 @@ import io.anyline2.model.ALRect
 import io.anyline2.model.ALSquare
 import io.anyline2.model.ALSquareVector
 import io.anyline2.sdk.extension.fillColorInt
-import io.anyline2.sdk.extension.getScanFeedbackStyle
+import io.anyline2.sdk.extension.scanFeedbackStyle
 import io.anyline2.sdk.extension.redrawTimeout
 import io.anyline2.sdk.extension.strokeColorInt
 import io.anyline2.sdk.extension.strokeWidth
@@ -147,11 +147,11 @@ class VisualFeedbackOverlays(layout: CutoutOverlayContainerView) :
         paint.isDither = false
         paint.style = Paint.Style.STROKE
         // If the stroke colour can't be read, the paint keeps its default colour.
-        paint.strokeWidth = config.strokeWidth(); try {
+        paint.strokeWidth = config.strokeWidth().toFloat(); try {
             paint.color = config.strokeColorInt()
         } catch (e: Exception) {
         }
-        when (config.getScanFeedbackStyle()) {
+        when (config.scanFeedbackStyle) {
             ScanFeedbackConfig.Style.RECT,
             ScanFeedbackConfig.Style.ANIMATED_RECT,
             ScanFeedbackConfig.Style.CONTOUR_RECT -> {
@@ -188,15 +188,15 @@ class VisualFeedbackOverlays(layout: CutoutOverlayContainerView) :
                 // are (0,5) and (10,5). At least two points are needed here.
                 var p1: PointF = PointF(sortedPoints[0])
                 var p2: PointF = PointF(sortedPoints[1])
-                if (config.getScanFeedbackStyle() === ScanFeedbackConfig.Style.CONTOUR_UNDERLINE) {
+                if (config.scanFeedbackStyle === ScanFeedbackConfig.Style.CONTOUR_UNDERLINE) {
                     canvas.drawLine(p1.x, p1.y, p2.x, p2.y, paint)
-                } else if (config.getScanFeedbackStyle() === ScanFeedbackConfig.Style.CONTOUR_POINT) {
+                } else if (config.scanFeedbackStyle === ScanFeedbackConfig.Style.CONTOUR_POINT) {
                     // The midpoint of the bottom edge is where the point marker goes. Its radius
                     // equals the stroke width.
                     val x: Float = p2.x + (p1.x - p2.x) / 2
                     val y: Float = p2.y + (p1.y - p2.y) / 2
                     p1 = PointF(x, y)
-                    canvas.drawCircle(p1.x, p1.y, config.strokeWidth(), paint)
+                    canvas.drawCircle(p1.x, p1.y, config.strokeWidth().toFloat(), paint)
                 }
             }
             else -> {}
@@ -232,7 +232,7 @@ class VisualFeedbackOverlays(layout: CutoutOverlayContainerView) :
 
         // Geometry and config are stored even for NONE, but no clear timer is posted and no redraw
         // is requested.
-        if (scanFeedbackConfig.getScanFeedbackStyle() === ScanFeedbackConfig.Style.NONE) {
+        if (scanFeedbackConfig.scanFeedbackStyle === ScanFeedbackConfig.Style.NONE) {
             // don't do anything if style is 'none'
             return
         }
@@ -252,7 +252,7 @@ class VisualFeedbackOverlays(layout: CutoutOverlayContainerView) :
         overlayView.requestVisualFeedbackRedraw(visualFeedbackGeometry)
         // When a draw watcher is present, the feedback is also drawn straight onto its canvas,
         // without waiting for the next draw request.
-        overlayView.visualFeedbackDrawWatcher?.let { watcher -> drawFeedback(watcher.canvas) }
+        overlayView.visualFeedbackDrawWatcher?.let { watcher -> drawFeedback(watcher.getCanvas()) }
     }
 
     override fun onDrawRequest(canvas: Canvas) {

@@ -26,7 +26,7 @@ fun SdkInitializationState.Initialized.toWrapperSessionSdkInitializationResponse
     // gives e.g. 2030-01-31T23:59:59.
     wrapperSessionSdkInitializationResponseInitialized.expiryDate =
         DateTimeFormatter.ISO_LOCAL_DATE_TIME.format(
-            expiryDate.toInstant().atZone(
+            getExpiryDate().toInstant().atZone(
                 ZoneId.systemDefault()
             ).toLocalDateTime()
         )

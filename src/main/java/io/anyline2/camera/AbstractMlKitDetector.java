@@ -1,0 +1,18 @@
+package io.anyline2.camera;
+
+import android.content.Context;
+
+/**
+ * Base of the ML Kit detection tasks; a subclass does its detection in {@link #run()}.
+ */
+public abstract class AbstractMlKitDetector implements Runnable {
+
+    protected final Context context;
+
+    public AbstractMlKitDetector(Context context) {
+        this.context = context;
+    }
+
+    @Override
+    public abstract void run();
+}

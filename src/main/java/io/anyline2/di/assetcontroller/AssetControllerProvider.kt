@@ -1,0 +1,48 @@
+package io.anyline2.di.assetcontroller
+
+import io.anyline.plugin.config.PluginConfig
+import io.anyline2.AssetUtilImpl
+import io.anyline2.core.PluginType
+import io.anyline2.di.context.ContextProvider
+import io.anyline2.legacy.trainer.AssetContext
+import io.anyline2.legacy.trainer.AssetController
+import io.anyline2.legacy.trainer.IAssetDelegate
+import io.anyline2.util.LogUtil
+
+/**
+ * Builds the asset controller of a plugin: on the plugin kind's module folder in the files dir,
+ * or, with an asset context, set up for that context's remote assets.
+ */
+interface AssetControllerProvider {
+
+    fun provideAssetController(pluginConfig: PluginConfig, assetContext: AssetContext?): AssetController
+
+    companion object Factory {
+        private val defaultProvider = object : AssetControllerProvider {
+            override fun provideAssetController(pluginConfig: PluginConfig, assetContext: AssetContext?): AssetController {
+                val context = ContextProvider.getInstance()
+                val assetController = AssetController(context, AssetUtilImpl().getAssetPathForPlugin(pluginTypeOf(pluginConfig)))
+                assetContext?.let {
+                    assetController.setupAssetUpdate(it, object : IAssetDelegate {
+                        override fun onAssetDownloadProgress(assetName: String, progress: Float) {}
+                        override fun onAssetUpdateAvailable(updateAvailable: Boolean) {}
+                        override fun onAssetUpdateError(error: String) = LogUtil.e("AssetControllerProvider", error)
+                        override fun onAssetUpdateFinished() {}
+                    })
+                }
+                return assetController
+            }
+        }
+
+        fun getInstance(): AssetControllerProvider = defaultProvider
+
+        private fun pluginTypeOf(c: PluginConfig): PluginType = when {
+            c.barcodeConfig != null -> PluginType.BARCODE
+            c.meterConfig != null || c.odometerConfig != null -> PluginType.METER
+            c.licensePlateConfig != null -> PluginType.LICENSE_PLATE
+            c.tinConfig != null || c.tireSizeConfig != null || c.commercialTireIdConfig != null || c.tireMakeConfig != null -> PluginType.TIRE
+            c.vinConfig != null || c.containerConfig != null || c.ocrConfig != null -> PluginType.OCR
+            else -> PluginType.ID
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package io.anyline2.reporting
+
+enum class ConnectionState {
+    On,
+    Off
+}

@@ -1,0 +1,159 @@
+package io.anyline2.viewplugin
+
+import android.app.Activity
+import android.os.Looper
+import android.util.Pair
+import android.widget.FrameLayout
+import android.widget.TextView
+import io.anyline2.Event
+import io.anyline2.QrFrames
+import io.anyline2.ScanResult
+import io.anyline2.di.context.ContextProvider
+import io.anyline2.forgetCopiedAssets
+import io.anyline2.image.AnylineImage
+import io.anyline2.sdk.ScanViewConfigHolder
+import io.anyline2.view.CutoutOverlayContainerView
+import io.anyline2.view.UIChangeListener
+import io.anyline2.view.UIFeedbackOverlayContainerView
+import io.anyline2.viewplugin.ar.uiFeedback.UIFeedbackOverlayViewElementEventContent
+import org.json.JSONArray
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** Job 11: frames through a ScanViewPlugin (built and started directly, behind the licence check). */
+@RunWith(RobolectricTestRunner::class)
+class ScanViewPluginTest {
+    private val context get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun setUp() {
+        ContextProvider.setInstance(context)
+        forgetCopiedAssets()
+    }
+
+    private fun barcodePlugin(id: String, cancelOnResult: Boolean = true) = JSONObject().put("pluginConfig", JSONObject()
+        .put("id", id).put("cancelOnResult", cancelOnResult)
+        .put("barcodeConfig", JSONObject().put("barcodeFormats", JSONArray().put("QR_CODE"))))
+
+    private fun holder(json: JSONObject) = ScanViewConfigHolder.fromJsonObject(context, json)
+
+    private fun plugin(viewPluginConfig: JSONObject = barcodePlugin("barcode")) =
+        ScanViewPlugin(holder(JSONObject().put("viewPluginConfig", viewPluginConfig)), null)
+
+    private fun ScanViewPlugin.feed(frame: android.graphics.Bitmap) {
+        scanPlugin.processImage(AnylineImage(frame), true)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun frameWithCodeGivesResultWithCutoutImageAndCancelOnResultStops() {
+        val plugin = plugin()
+        val results = mutableListOf<ScanResult>()
+        plugin.resultReceived = Event { results += it }
+        plugin.start()
+
+        plugin.feed(QrFrames.code("hello anyline"))
+
+        val barcode = results.single().result.getJSONObject("barcodeResult").getJSONArray("barcodes").getJSONObject(0)
+        assertEquals("hello anyline", barcode.getString("value"))
+        assertNotNull(results.single().cutoutImage)
+        assertFalse(plugin.isStarted)
+    }
+
+    @Test
+    fun frameWithoutCodeGivesRunSkippedAndBrightnessButNoResult() {
+        val plugin = plugin()
+        val results = mutableListOf<ScanResult>()
+        val skipped = mutableListOf<JSONObject>()
+        val brightness = mutableListOf<Int>()
+        plugin.resultReceived = Event { results += it }
+        plugin.runSkippedReceived = Event { skipped += it }
+        plugin.brightnessUpdatedEvent = Event { brightness += it }
+        plugin.start()
+
+        plugin.feed(QrFrames.blank())
+
+        assertEquals(1, skipped.size)
+        assertEquals(listOf(255), brightness)
+        assertTrue(results.isEmpty())
+        assertTrue(plugin.isStarted)
+    }
+
+    @Test
+    fun sequentialCompositeRunsItsPluginsOneAfterTheOther() {
+        val viewPlugins = JSONArray()
+            .put(JSONObject().put("viewPluginConfig", barcodePlugin("first", cancelOnResult = false)))
+            .put(JSONObject().put("viewPluginConfig", barcodePlugin("second", cancelOnResult = false)))
+        val composite = ViewPluginComposite(holder(JSONObject().put("viewPluginCompositeConfig", JSONObject()
+            .put("id", "both").put("processingMode", "sequential").put("viewPlugins", viewPlugins))))
+        val results = mutableListOf<String>()
+        composite.resultReceived = Event { results += it.result.getString("pluginID") }
+        composite.start()
+        val (first, second) = composite.children()
+        assertTrue(first.isStarted)
+        assertFalse(second.isStarted)
+
+        first.feed(QrFrames.code("one"))
+        assertFalse(first.isStarted)
+        assertSame(second, composite.firstActiveScanViewPlugin)
+        second.feed(QrFrames.code("two"))
+
+        assertEquals(listOf("first", "second"), results)
+        assertFalse(composite.isStarted)
+    }
+
+    @Test
+    fun uiFeedbackElementShowsOnMatchingScanInfoAndReportsItsClick() {
+        val element = JSONObject().put("id", "hint").put("contentType", "text").put("clickable", true)
+            .put("defaultContent", JSONObject().put("contentValue", "Move closer"))
+            .put("trigger", JSONObject().put("scanInfo", JSONArray()
+                .put(JSONObject().put("when", JSONObject().put("varNameEquals", "\$brightness")))))
+        val plugin = plugin(barcodePlugin("barcode")
+            .put("uiFeedbackConfig", JSONObject().put("elements", JSONArray().put(element))))
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val cutoutContainer = CutoutOverlayContainerView(activity)
+        val uiContainer = UIFeedbackOverlayContainerView(activity)
+        activity.setContentView(FrameLayout(activity).apply { addView(cutoutContainer); addView(uiContainer) })
+        val clicks = mutableListOf<Pair<ScanViewPlugin, UIFeedbackOverlayViewElementEventContent>>()
+        plugin.setUIChangeListener(object : UIChangeListener {
+            override fun onUIFeedbackElementClicked(content: Pair<ScanViewPlugin, UIFeedbackOverlayViewElementEventContent>) {
+                clicks += content
+            }
+            override fun onCutoutVisibility(scanViewPlugin: ScanViewPlugin, visible: Boolean) {}
+            override fun onBrightnessUpdate(brightness: Int) {}
+            override fun onScanViewPluginStart(scanViewPlugin: ScanViewPlugin) {}
+            override fun onScanViewPluginStop(scanViewPlugin: ScanViewPlugin) {}
+            override fun getCutoutOverlayContainerView() = cutoutContainer
+            override fun enableUIFeedbackOverlayContainerView(
+                enable: Boolean, enableStateListener: UIChangeListener.UIFeedbackOverlayContainerViewEnableStateListener?
+            ) {
+                uiContainer.post { enableStateListener?.onEnabledStateChanged(enable) }
+            }
+            override fun getUIFeedbackOverlayContainerView() = uiContainer
+        })
+        plugin.start()
+
+        System.err.println("DBG ui=" + plugin.scanViewPluginConfig.uiFeedbackConfig + " attached=" + uiContainer.isAttachedToWindow)
+        plugin.uiFeedbackInfoReceived = Event { System.err.println("DBG info " + it) }
+        plugin.scanInfoReceived = Event { System.err.println("DBG scaninfo " + it) }
+        plugin.feed(QrFrames.blank())
+        System.err.println("DBG children=" + uiContainer.childCount + " " + (0 until uiContainer.childCount).map { uiContainer.getChildAt(it) })
+
+        val shown = (0 until uiContainer.childCount).map { uiContainer.getChildAt(it) }.filterIsInstance<TextView>().single()
+        assertEquals("Move closer", shown.text.toString())
+        shown.performClick()
+        assertSame(plugin, clicks.single().first)
+        assertEquals("hint", clicks.single().second.uiFeedbackElementConfig.id)
+    }
+}
