@@ -73,6 +73,7 @@ import io.anyline2.viewplugin.ar.uiFeedback.UIFeedbackOverlayViewElementEventCon
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -497,32 +498,25 @@ public class ScanView extends ViewGroup implements LifecycleOwner {
 
         // A non-positive timeout falls back to 5 seconds.
         final int timeout = timeoutSeconds > 0 ? timeoutSeconds : 5;
-        // Fetches the project config over the network and initialises from its "viewConfig" entry;
-        // a malformed JSON response is only logged, so init then completes without a plugin.
-        Runnable runnable = () -> {
+        // Fetches the project config over the network; the view is then initialised from its
+        // "viewConfig" entry on the calling thread, since the camera preview can only be built
+        // there. A malformed JSON response is only logged, so init then completes without a plugin.
+        Callable<String> fetchProjectConfig = () -> {
 
             final NetworkImplementation networkInterface = NetworkInterfaceProvider.INSTANCE.provideNetworkInterface();
 
             var baseContext = TrainerUtil.parseContext(assetContext.toJSONObject().toString());
-            String configString = TrainerUtil.getProjectConfig(baseContext, networkInterface);
-
-            try {
-
-                JSONObject jsonObject = new JSONObject(configString);
-                String viewConfig = jsonObject.optString("viewConfig");
-                init(new JSONObject(viewConfig));
-            } catch (JSONException e) {
-                LogUtil.printStackTrace(e);
-            }
+            return TrainerUtil.getProjectConfig(baseContext, networkInterface);
         };
 
         ExecutorService executorService = Executors.newSingleThreadExecutor();
-        Future<?> future = executorService.submit(runnable);
+        Future<String> future = executorService.submit(fetchProjectConfig);
+        String configString;
 
         try {
             // Blocks the caller for at most the timeout; on timeout the worker is interrupted and
             // the TimeoutException is rethrown unchanged.
-            future.get(timeout, TimeUnit.SECONDS);
+            configString = future.get(timeout, TimeUnit.SECONDS);
         } catch (InterruptedException | ExecutionException e) {
             throw e;
         } catch (TimeoutException e) {
@@ -531,6 +525,15 @@ public class ScanView extends ViewGroup implements LifecycleOwner {
         } finally {
             // Shuts the one-off executor down on every path so its thread does not linger.
             executorService.shutdown();
+        }
+
+        try {
+
+            JSONObject jsonObject = new JSONObject(configString);
+            String viewConfig = jsonObject.optString("viewConfig");
+            init(new JSONObject(viewConfig));
+        } catch (JSONException e) {
+            LogUtil.printStackTrace(e);
         }
     }
 

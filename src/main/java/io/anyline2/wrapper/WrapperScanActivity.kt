@@ -21,6 +21,7 @@ import io.anyline.wrapper.config.WrapperSessionScanViewConfigOptionRotateButton.
 import io.anyline.wrapper.config.WrapperSessionScanViewConfigOptionSegmentConfig
 import io.anyline.wrapper.config.WrapperSessionScanViewConfigOptions
 import io.anyline.wrapper.config.WrapperSessionScanViewConfigOptions.WrapperSessionScanViewConfigOptionDefaultOrientation
+import io.anyline2.Event
 import io.anyline2.ScanResult
 import io.anyline2.init.SdkInitializationState
 import io.anyline2.sdk.extension.provideDefaultScanViewInitializationParameters
@@ -151,8 +152,8 @@ class WrapperScanActivity : AppCompatActivity() {
             (container.state as? WrapperScanContainerState.Loading)?.let {
                 container.state = it.start(scanViewConfig)
             }
-            binding.scanView.scanViewPlugin.resultReceived = io.anyline2.Event { onScanResults(listOf(it)) }
-            binding.scanView.onUIFeedbackOverlayViewClickedEvent = io.anyline2.Event { content ->
+            binding.scanView.scanViewPlugin.resultReceived = Event { onScanResults(listOf(it)) }
+            binding.scanView.onUIFeedbackOverlayViewClickedEvent = Event { content ->
                 (container.state as? WrapperScanContainerState.Scanning)?.onUIElementClicked(content.second.uiFeedbackElementConfig)
             }
             binding.scanView.start()

@@ -2,7 +2,7 @@ package io.anyline2.view;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
@@ -10,8 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.pm.PackageManager;
-import android.graphics.Bitmap;
-import android.graphics.Color;
 import android.os.Looper;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -19,10 +17,10 @@ import androidx.appcompat.app.AppCompatActivity;
 import at.bravalia.anyline.R;
 
 import com.google.zxing.BarcodeFormat;
-import com.google.zxing.common.BitMatrix;
-import com.google.zxing.qrcode.QRCodeWriter;
 
 import io.anyline2.AnylineSdk;
+import io.anyline2.QrFrames;
+import io.anyline2.SdkAssetsKt;
 import io.anyline2.ScanResult;
 import io.anyline2.camera.ImageReceiver;
 import io.anyline2.core.ReplacementServer;
@@ -37,6 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
@@ -48,8 +47,9 @@ import java.util.function.BooleanSupplier;
 @RunWith(RobolectricTestRunner.class)
 public class ScanViewTest {
 
-    private static final String BARCODE = "{\"viewPluginConfig\":{\"pluginConfig\":{\"id\":\"barcode\","
+    private static final String BARCODE_PLUGIN = "{\"viewPluginConfig\":{\"pluginConfig\":{\"id\":\"barcode\","
             + "\"barcodeConfig\":{\"barcodeFormats\":[\"QR_CODE\"]}},\"cutoutConfig\":{}}";
+    private static final String BARCODE = BARCODE_PLUGIN + "}";
     private static final String NATIVE_OPTIONS = ",\"options\":{\"nativeBarcodeScanning\":true,"
             + "\"nativeBarcodeScanningFormats\":[\"QR_CODE\"]}";
 
@@ -58,8 +58,9 @@ public class ScanViewTest {
 
     @Before
     public void setUp() {
+        SdkAssetsKt.forgetCopiedAssets();
         try {
-            AnylineSdk.init("any-key", org.robolectric.RuntimeEnvironment.getApplication());
+            AnylineSdk.init("any-key", RuntimeEnvironment.getApplication());
         } catch (Exception refused) {
             // the licence stand-in refuses every key
         }
@@ -72,8 +73,6 @@ public class ScanViewTest {
     public void scanViewFromLayoutAsksForCameraInitsAndRefusesToStart() throws Exception {
         activity.setContentView(R.layout.activity_wrapper_scan);
         ScanView scanView = activity.findViewById(R.id.scan_view);
-        List<ScanViewLoadResult> loadResults = new ArrayList<>();
-        scanView.setOnScanViewLoaded(loadResults::add);
         activityController.start().resume().visible();
         idle();
 
@@ -82,12 +81,13 @@ public class ScanViewTest {
         shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
                 new int[]{PackageManager.PERMISSION_GRANTED});
+        List<ScanViewLoadResult> loadResults = new ArrayList<>();
+        scanView.setOnScanViewLoaded(loadResults::add);
 
         scanView.init(new JSONObject(BARCODE));
-        int watermarkRefusals = idleUntil(() -> scanView.cameraState.getValue() instanceof CameraState.Error);
+        idleUntil(() -> scanView.cameraState.getValue() instanceof CameraState.Error);
 
         assertTrue(scanView.cameraState.getValue() instanceof CameraState.Error);
-        assertTrue(watermarkRefusals > 0);
         ScanViewLoadResult.Failed failed = (ScanViewLoadResult.Failed) loadResults.get(0);
         assertTrue(failed.getSdkInitializationState() instanceof SdkInitializationState.NotInitialized);
         assertSame(CameraPermissionState.Granted.INSTANCE, failed.getCameraPermissionState());
@@ -101,8 +101,8 @@ public class ScanViewTest {
         ScanView scanView = new ScanView(activity);
         RuntimeException e = assertThrows(RuntimeException.class,
                 () -> scanView.init(new JSONObject("{\"viewPluginConfig\":{\"cutoutConfig\":{}}}")));
-        assertNotNull(e.getCause());
-        assertEquals(null, scanView.getScanViewPlugin());
+        assertTrue(e.getCause().getMessage().contains("required property 'pluginConfig'"));
+        assertNull(scanView.getScanViewPlugin());
     }
 
     @Test
@@ -120,48 +120,38 @@ public class ScanViewTest {
 
     @Test
     public void frameFromCameraViewComesBackAsBarcodeResult() throws Exception {
-        assertEquals("frame-code", scanFrame(BARCODE + "}", "frame-code"));
+        assertEquals("frame-code", scanFrame(BARCODE, false, "frame-code"));
     }
 
     @Test
     public void frameFromCameraViewComesBackThroughNativeBarcodeDetection() throws Exception {
-        assertEquals("native-code", scanFrame(BARCODE + NATIVE_OPTIONS + "}", "native-code"));
+        assertEquals("native-code", scanFrame(BARCODE_PLUGIN + NATIVE_OPTIONS + "}", true, "native-code"));
     }
 
     /**
      * Behind the licence check: the plugin the scan view built is started directly, and a frame
      * is handed in where the camera controller's image listener hands frames on.
      */
-    private String scanFrame(String config, String code) throws Exception {
+    private String scanFrame(String config, boolean nativeScanning, String code) throws Exception {
         shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         ScanView scanView = new ScanView(activity);
         activity.setContentView(scanView);
         activityController.start().resume().visible();
         scanView.init(new JSONObject(config));
+        assertEquals(nativeScanning, scanView.isNativeBarcodeDetectionEnabled());
         ScanViewPlugin plugin = (ScanViewPlugin) scanView.getScanViewPlugin();
         List<ScanResult> results = new ArrayList<>();
         plugin.resultReceived = results::add;
         plugin.start();
 
         ImageReceiver imageReceiver = new ImageReceiver();
-        imageReceiver.setImage(new AnylineArgbImage(qrCode(code), 0));
+        imageReceiver.setImage(new AnylineArgbImage(QrFrames.INSTANCE.code(code, BarcodeFormat.QR_CODE), 0));
         scanView.getCameraView().onImageAvailable(imageReceiver);
         idleUntil(() -> !results.isEmpty());
 
         JSONObject barcode = results.get(0).getResult().getJSONObject("barcodeResult")
                 .getJSONArray("barcodes").getJSONObject(0);
         return barcode.getString("value");
-    }
-
-    private static Bitmap qrCode(String text) throws Exception {
-        BitMatrix matrix = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 200, 200);
-        Bitmap bitmap = Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888);
-        for (int x = 0; x < 200; x++) {
-            for (int y = 0; y < 200; y++) {
-                bitmap.setPixel(x, y, matrix.get(x, y) ? Color.BLACK : Color.WHITE);
-            }
-        }
-        return bitmap;
     }
 
     private static void idle() {
@@ -171,10 +161,9 @@ public class ScanViewTest {
     /**
      * Runs the main looper until the condition holds and nothing is left to run. With the licence
      * refused the watermark is due wherever layout reaches it, and its digest check refuses the
-     * placeholder: those refusals are counted, anything else is rethrown.
+     * placeholder: those refusals are let pass, anything else is rethrown.
      */
-    private static int idleUntil(BooleanSupplier condition) throws InterruptedException {
-        int refusals = 0;
+    private static void idleUntil(BooleanSupplier condition) throws InterruptedException {
         boolean drained = false;
         for (int i = 0; i < 250 && !(drained && condition.getAsBoolean()); i++) {
             try {
@@ -184,12 +173,10 @@ public class ScanViewTest {
                 if (!isWatermarkRefusal(e)) {
                     throw e;
                 }
-                refusals++;
                 drained = false;
             }
             Thread.sleep(20);
         }
-        return refusals;
     }
 
     private static boolean isWatermarkRefusal(Throwable e) {

@@ -144,16 +144,27 @@ class ScanViewPluginTest {
         })
         plugin.start()
 
-        System.err.println("DBG ui=" + plugin.scanViewPluginConfig.uiFeedbackConfig + " attached=" + uiContainer.isAttachedToWindow)
-        plugin.uiFeedbackInfoReceived = Event { System.err.println("DBG info " + it) }
-        plugin.scanInfoReceived = Event { System.err.println("DBG scaninfo " + it) }
         plugin.feed(QrFrames.blank())
-        System.err.println("DBG children=" + uiContainer.childCount + " " + (0 until uiContainer.childCount).map { uiContainer.getChildAt(it) })
 
         val shown = (0 until uiContainer.childCount).map { uiContainer.getChildAt(it) }.filterIsInstance<TextView>().single()
         assertEquals("Move closer", shown.text.toString())
         shown.performClick()
         assertSame(plugin, clicks.single().first)
         assertEquals("hint", clicks.single().second.uiFeedbackElementConfig.id)
+    }
+
+    @Test
+    fun uiFeedbackConfigWithAnElementWithoutIdIsReportedAsError() {
+        val element = JSONObject().put("contentType", "text")
+            .put("trigger", JSONObject().put("scanInfo", JSONArray()))
+        val plugin = plugin(barcodePlugin("barcode")
+            .put("uiFeedbackConfig", JSONObject().put("elements", JSONArray().put(element))))
+        val reports = mutableListOf<JSONObject>()
+        plugin.uiFeedbackInfoReceived = Event { reports += it }
+
+        plugin.start()
+
+        val levels = reports.single().getJSONArray("messages").let { m -> (0 until m.length()).map { m.getJSONObject(it).getString("level") } }
+        assertEquals(listOf("Error", "Error"), levels)
     }
 }

@@ -71,7 +71,7 @@ class UIFeedbackOverlays(
 
     /**
      * A scan info `{"name":..,"value":..}` matches a trigger with that varNameEquals and, when
-     * given, that varValueEquals.
+     * given (not empty), that varValueEquals.
      */
     fun postScanInfo(scanInfo: JSONObject, infoEvent: Event<JSONObject>?) {
         container.post {
@@ -80,7 +80,7 @@ class UIFeedbackOverlays(
             val value = scanInfo.opt("value")?.toString()
             configHolder.elements.forEach { element ->
                 element.trigger?.scanInfo.orEmpty().mapNotNull { it.`when` }
-                    .firstOrNull { it.varNameEquals == name && (it.varValueEquals == null || it.varValueEquals == value) }
+                    .firstOrNull { it.varNameEquals == name && (it.varValueEquals.isNullOrEmpty() || it.varValueEquals == value) }
                     ?.let { show(element, it.applyContentInstead, it.applyAttributesInstead) }
             }
         }
