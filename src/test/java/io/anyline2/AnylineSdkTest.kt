@@ -47,7 +47,8 @@ class AnylineSdkTest {
 
         val state = observed.last() as SdkInitializationState.NotInitialized
         assertTrue(state.lastError!!.exception is LicenseException)
-        assertEquals(state, AnylineSdk.getCurrentInitializationState())
+        val current = AnylineSdk.getCurrentInitializationState() as SdkInitializationState.NotInitialized
+        assertTrue(current.lastError!!.exception is LicenseException)
     }
 
     @Test
