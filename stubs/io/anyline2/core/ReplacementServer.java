@@ -21,8 +21,9 @@ import org.json.JSONObject;
  * start() binds a free port of 127.0.0.1 and points the system property anyline.stub.baseUrl at it.
  * <pre>
  * GET  /projects/{projectId}/config   -> {"projectId":...,"viewConfig":"view config JSON"}, 404 if unknown
- * POST /results/corrected              {"blobKey":...,"correctedResult":"JSON object"} -> 200 {"message":...}
- *                                      and stored; 400 {"message":...} if either is missing, empty or bad
+ * POST /results/corrected              {"projectId":...,"apiKey":...,"blobKey":...,"correctedResult":"JSON object"}
+ *                                      -> 200 {"message":...} and stored; 400 {"message":...} if blobKey or
+ *                                      correctedResult is missing, empty or bad
  * GET  /assets/{assetId}               -> {"assetID":...,"assetVersion":...,"files":[names]}, 404 if unknown
  * GET  /assets/{assetId}/files/{name}  -> the file's bytes, 404 if unknown
  * </pre>
@@ -70,7 +71,7 @@ public class ReplacementServer {
         assetFiles.computeIfAbsent(assetId, id -> new ConcurrentHashMap<>()).put(fileName, content);
     }
 
-    /** The corrected results received so far: blob key to corrected result JSON. */
+    /** The corrected-result reports received so far: blob key to the report JSON as it came. */
     public Map<String, String> getCorrectedResults() {
         return correctedResults;
     }
@@ -100,13 +101,12 @@ public class ReplacementServer {
     }
 
     private void storeCorrectedResult(HttpExchange exchange) throws IOException, JSONException {
+        String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
         String blobKey;
-        String correctedResult;
         try {
-            JSONObject request = new JSONObject(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+            JSONObject request = new JSONObject(body);
             blobKey = request.getString("blobKey");
-            correctedResult = request.getString("correctedResult");
-            new JSONObject(correctedResult);
+            new JSONObject(request.getString("correctedResult"));
         } catch (JSONException e) {
             respond(exchange, 400, new JSONObject().put("message", "Bad request: " + e.getMessage()).toString());
             return;
@@ -115,7 +115,7 @@ public class ReplacementServer {
             respond(exchange, 400, "{\"message\":\"Bad request: empty blobKey.\"}");
             return;
         }
-        correctedResults.put(blobKey, correctedResult);
+        correctedResults.put(blobKey, body);
         respond(exchange, 200, "{\"message\":\"Corrected result stored.\"}");
     }
 

@@ -22,7 +22,7 @@ public class TrainerUtil {
         return System.getProperty(BASE_URL_PROPERTY, "http://127.0.0.1:8080");
     }
 
-    /** Parses an asset/project context JSON; it is read for its "projectId". */
+    /** Parses an asset/project context JSON; it is read for its "projectId" (and "apiKey"). */
     public static JSONObject parseContext(String contextJson) {
         try {
             return new JSONObject(contextJson);
@@ -38,12 +38,17 @@ public class TrainerUtil {
     }
 
     /**
-     * Reports a corrected result for a blob key. Answers {"code":<HTTP status>,"message":<body>};
-     * the server's body on success is {"message":...}.
+     * Reports a corrected result for a blob key with the context's project id and API key. Answers
+     * {"code":<HTTP status>,"message":<body>}; the server's body on success is {"message":...}.
      */
-    public static String reportCorrectedResult(String blobKey, String correctedResult, NetworkInterface network) {
+    public static String reportCorrectedResult(JSONObject context, String blobKey, String correctedResult, NetworkInterface network) {
         try {
-            String payload = new JSONObject().put("blobKey", blobKey).put("correctedResult", correctedResult).toString();
+            String payload = new JSONObject()
+                    .putOpt("projectId", context.opt("projectId"))
+                    .putOpt("apiKey", context.opt("apiKey"))
+                    .put("blobKey", blobKey)
+                    .put("correctedResult", correctedResult)
+                    .toString();
             NetworkResult result = network.post(baseUrl() + "/results/corrected", payload);
             return new JSONObject()
                     .put("code", result.getStatusCode())

@@ -29,13 +29,11 @@ class AppEnvironment private constructor(
         /**
          * Replaces the current environment with one built from the given settings.
          */
-        @JvmStatic
         fun getInstance(cacheConfigPreset: CacheConfig.Preset, wrapperConfig: WrapperConfig): AppEnvironment {
             instance = AppEnvironment(cacheConfigPreset, wrapperConfig)
             return instance
         }
 
-        @JvmStatic
         fun getInstance(): AppEnvironment = instance
     }
 }

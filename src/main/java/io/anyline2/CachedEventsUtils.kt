@@ -10,14 +10,12 @@ import java.io.IOException
  */
 object CachedEventsUtils {
 
-    @JvmStatic
     fun eventCacheDir(context: Context) = File(context.filesDir, "anyline/event_cache")
 
     /**
      * Writes the cached events, one per line and oldest first, into a new file in [targetDir]
      * (the cache dir when null) and returns it; null when the cache holds no event.
      */
-    @JvmStatic
     @Throws(IOException::class)
     fun exportCachedEvents(context: Context, targetDir: File?): File? {
         val events = eventCacheDir(context).listFiles()?.filter { it.isFile }?.sortedBy { it.name }.orEmpty()

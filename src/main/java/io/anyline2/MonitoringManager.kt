@@ -9,12 +9,10 @@ object MonitoringManager {
 
     private var context: Context? = null
 
-    @JvmStatic
     fun initialize(context: Context) {
         this.context = context.applicationContext
     }
 
-    @JvmStatic
     fun reset() {
         context = null
     }

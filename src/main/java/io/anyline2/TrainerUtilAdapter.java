@@ -19,6 +19,7 @@ public class TrainerUtilAdapter {
      * {"code":..,"message":..}.
      */
     public String reportCorrectedResult(String contextJson, String blobKey, String correctedResultJson) {
-        return TrainerUtil.reportCorrectedResult(blobKey, correctedResultJson, NetworkInterfaceProvider.INSTANCE.provideNetworkInterface());
+        return TrainerUtil.reportCorrectedResult(TrainerUtil.parseContext(contextJson), blobKey, correctedResultJson,
+                NetworkInterfaceProvider.INSTANCE.provideNetworkInterface());
     }
 }

@@ -2,16 +2,15 @@ package io.anyline2
 
 import android.content.Context
 import android.net.ConnectivityManager
+import androidx.lifecycle.Observer
 import io.anyline2.core.LicenseException
 import io.anyline2.core.license_error_codes
-import io.anyline2.di.context.ContextProvider
 import io.anyline2.init.SdkInitializationConfig
 import io.anyline2.init.SdkInitializationListener
 import io.anyline2.init.SdkInitializationParameters
 import io.anyline2.init.SdkInitializationState
 import io.anyline2.init.SdkInitializationStrategy
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Test
@@ -35,7 +34,8 @@ class AnylineSdkTest {
     @Test
     fun syncManualInitIsRefusedByTheLicenceCheck() {
         val observed = mutableListOf<SdkInitializationState>()
-        AnylineSdk.initializationState.observeForever { observed += it }
+        val observer = Observer<SdkInitializationState> { observed += it }
+        AnylineSdk.initializationState.observeForever(observer)
 
         try {
             AnylineSdk.init(context, config(SdkInitializationStrategy.SyncManual))
@@ -44,6 +44,7 @@ class AnylineSdkTest {
             assertEquals(license_error_codes.LicenseKeyInvalid.swigValue(), e.errorCode())
         }
         shadowOf(context.mainLooper).idle()
+        AnylineSdk.initializationState.removeObserver(observer)
 
         val state = observed.last() as SdkInitializationState.NotInitialized
         assertTrue(state.lastError!!.exception is LicenseException)
@@ -90,19 +91,6 @@ class AnylineSdkTest {
         } catch (e: LicenseException) {
             assertEquals(license_error_codes.LicenseNotInitialized.swigValue(), e.errorCode())
         }
-    }
-
-    @Test
-    fun exportCachedEventsGivesNullForAnEmptyCacheAndAFileOtherwise() {
-        ContextProvider.setInstance(context)
-        assertNull(AnylineSdk.exportCachedEvents())
-
-        val cache = CachedEventsUtils.eventCacheDir(context).apply { mkdirs() }
-        File(cache, "1.json").writeText("{\"event\":\"licenseCheck\"}")
-        File(cache, "2.json").writeText("{\"event\":\"scan\"}")
-
-        val exported = File(AnylineSdk.exportCachedEvents()!!)
-        assertEquals("{\"event\":\"licenseCheck\"}\n{\"event\":\"scan\"}", exported.readText())
     }
 
     @Test

@@ -27,12 +27,14 @@ class CorrectedResultReportingTest {
     fun stopServer() = server.stop()
 
     @Test
-    fun correctedResultReachesTheServer() {
+    fun correctedResultReachesTheServerWithTheApiKey() {
         val answer = JSONObject(CorrectedResultReportingImpl().reportCorrectedResult("blob-1", mapOf("value" to "ABC123"), "api-key"))
 
         assertEquals(200, answer.getInt("code"))
         assertEquals("Corrected result stored.", JSONObject(answer.getString("message")).getString("message"))
-        assertEquals("ABC123", JSONObject(server.correctedResults["blob-1"]!!).getString("value"))
+        val report = JSONObject(server.correctedResults["blob-1"]!!)
+        assertEquals("api-key", report.getString("apiKey"))
+        assertEquals("ABC123", JSONObject(report.getString("correctedResult")).getString("value"))
     }
 
     @Test

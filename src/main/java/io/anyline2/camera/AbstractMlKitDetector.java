@@ -7,12 +7,6 @@ import android.content.Context;
  */
 public abstract class AbstractMlKitDetector implements Runnable {
 
-    protected final Context context;
-
     public AbstractMlKitDetector(Context context) {
-        this.context = context;
     }
-
-    @Override
-    public abstract void run();
 }

@@ -72,7 +72,7 @@ public abstract class CameraController {
      * The configured focal length (0 when none is set).
      */
     public double getFocalLength() {
-        return cameraConfig != null ? cameraConfig.getFocalLength() : preferredCameraConfig.getFocalLength();
+        return cameraConfig.getFocalLength();
     }
 
     protected void reportCameraOpened() {
@@ -130,10 +130,10 @@ public abstract class CameraController {
     }
 
     public int getFrameWidth() {
-        return cameraConfig != null && cameraConfig.getFrameSize() != null ? cameraConfig.getFrameSize().getWidth() : 0;
+        return cameraConfig != null ? cameraConfig.getFrameSize().getWidth() : 0;
     }
 
     public int getFrameHeight() {
-        return cameraConfig != null && cameraConfig.getFrameSize() != null ? cameraConfig.getFrameSize().getHeight() : 0;
+        return cameraConfig != null ? cameraConfig.getFrameSize().getHeight() : 0;
     }
 }

@@ -67,8 +67,7 @@ public class CameraView extends ViewGroup implements ImageProvider, NativeBarcod
      * this view's child; the controller's lifecycle is the parent scan view's.
      */
     public CameraController initCameraController(Context context, CameraConfig cameraConfig) {
-        LifecycleOwner lifecycleOwner = getParent() instanceof LifecycleOwner ? (LifecycleOwner) getParent() : (LifecycleOwner) context;
-        cameraController = new CameraControllerX(context, lifecycleOwner, cameraConfig);
+        cameraController = new CameraControllerX(context, (LifecycleOwner) getParent(), cameraConfig);
         cameraController.setImageListener(this);
         cameraController.setCameraOpenListener(cameraOpenListener);
         removeAllViews();

@@ -12,20 +12,8 @@ interface ImageProvider {
 
     companion object Factory {
         /**
-         * Keeps its subscribers until a real source (the camera view) is set on the plugin.
+         * No frame source until one is set on the plugin.
          */
-        private val defaultProvider: ImageProvider = object : ImageProvider {
-            private val listeners = LinkedHashSet<Event<ImageReceiverContent>>()
-
-            override fun addImageReceivedEventListener(listener: Event<ImageReceiverContent>) {
-                synchronized(listeners) { listeners.add(listener) }
-            }
-
-            override fun removeImageReceivedEventListener(listener: Event<ImageReceiverContent>) {
-                synchronized(listeners) { listeners.remove(listener) }
-            }
-        }
-
-        fun getInstance(): ImageProvider = defaultProvider
+        fun getInstance(): ImageProvider? = null
     }
 }

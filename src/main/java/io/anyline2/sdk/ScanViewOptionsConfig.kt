@@ -18,7 +18,6 @@ class ScanViewOptionsConfig private constructor(
     constructor(options: Options?) : this(false, null)
 
     companion object {
-        @JvmStatic
         fun fromJSONObject(json: JSONObject) = ScanViewOptionsConfig(
             json.optBoolean("nativeBarcodeScanning", false),
             json.optJSONArray("nativeBarcodeScanningFormats")?.let { formats ->

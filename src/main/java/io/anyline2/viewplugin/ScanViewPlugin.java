@@ -620,7 +620,7 @@ public class ScanViewPlugin extends ViewPluginBase {
             cropRect.setWidth(anylineImage.getWidth());
             cropRect.setHeight(anylineImage.getHeight());
 
-            PluginResult pluginResult = new PluginResult(id());
+            PluginResult pluginResult = new PluginResult();
             pluginResult.setPluginID(id());
             pluginResult.setBarcodeResult(eventReceived.second);
             pluginResult.setCropRect(cropRect);

@@ -66,7 +66,7 @@ class NetworkImplementationTest {
 
             val post = network.post("${server.baseUrl}/results/corrected", "{\"blobKey\":\"$client\",\"correctedResult\":\"{}\"}")
             assertEquals(NetworkStatus.Success, post.status)
-            assertEquals("{}", server.correctedResults[client.toString()])
+            assertEquals("{}", JSONObject(server.correctedResults[client.toString()]!!).getString("correctedResult"))
 
             val missing = network.get("${server.baseUrl}/projects/unknown/config")
             assertEquals(NetworkStatus.Failure, missing.status)

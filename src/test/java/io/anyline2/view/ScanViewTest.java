@@ -24,12 +24,14 @@ import io.anyline2.SdkAssetsKt;
 import io.anyline2.ScanResult;
 import io.anyline2.camera.ImageReceiver;
 import io.anyline2.core.ReplacementServer;
+import io.anyline2.di.camera.CameraXProvider;
 import io.anyline2.init.SdkInitializationState;
 import io.anyline2.legacy.trainer.ProjectContext;
 import io.anyline2.model.AnylineArgbImage;
 import io.anyline2.viewplugin.ScanViewPlugin;
 
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -67,6 +69,15 @@ public class ScanViewTest {
         activityController = Robolectric.buildActivity(AppCompatActivity.class);
         activityController.get().setTheme(R.style.AnylineWrapperTheme);
         activity = activityController.create().get();
+    }
+
+    /**
+     * CameraX starts once per process and answers on the main looper, which the next test
+     * replaces: its start-up has to end in the test that began it.
+     */
+    @After
+    public void tearDown() throws InterruptedException {
+        idleUntil(() -> CameraXProvider.getInstance(activity).isDone());
     }
 
     @Test

@@ -67,7 +67,7 @@ class WrapperSessionTest {
         val (succeeded, failed) = client.ucrReportResponses
         assertEquals(WrapperSessionUCRReportResponseStatus.UCR_REPORT_SUCCEEDED, succeeded.status)
         assertEquals("Corrected result stored.", succeeded.succeedInfo.message)
-        assertEquals("""{"value":"ABC123"}""", server.correctedResults["blob-1"])
+        assertEquals("""{"value":"ABC123"}""", JSONObject(server.correctedResults["blob-1"]!!).getString("correctedResult"))
         assertEquals(WrapperSessionUCRReportResponseStatus.UCR_REPORT_FAILED, failed.status)
         assertEquals(404, failed.failInfo.responseErrorCode)
         assertEquals("""{"message":"Not found."}""", failed.failInfo.responseErrorMessage)

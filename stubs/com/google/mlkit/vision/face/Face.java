@@ -1,17 +1,10 @@
-// Stand-in for ML Kit's detected face (com.google.mlkit:face-detection is not served).
+// Stand-in for ML Kit's detected face (com.google.mlkit:face-detection is not served); the
+// stand-in detector finds none, so nothing makes one.
 package com.google.mlkit.vision.face;
 
 import android.graphics.Rect;
 
-public class Face {
+public abstract class Face {
 
-    private final Rect boundingBox;
-
-    public Face(Rect boundingBox) {
-        this.boundingBox = boundingBox;
-    }
-
-    public Rect getBoundingBox() {
-        return boundingBox;
-    }
+    public abstract Rect getBoundingBox();
 }

@@ -2,9 +2,6 @@ package io.anyline.plugin.config;
 
 import java.io.Serializable;
 
-import lombok.Data;
-
-@Data
 public class LayoutVehicleRegistrationCertificate implements Serializable {
 
     private static final long serialVersionUID = -3306127540846015213L;

@@ -2,9 +2,6 @@ package io.anyline.plugin.config;
 
 import java.io.Serializable;
 
-import lombok.Data;
-
-@Data
 public class LicensePlateConfig implements Serializable {
 
     private static final long serialVersionUID = -3965942833762156499L;

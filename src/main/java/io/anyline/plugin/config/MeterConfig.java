@@ -2,9 +2,6 @@ package io.anyline.plugin.config;
 
 import java.io.Serializable;
 
-import lombok.Data;
-
-@Data
 public class MeterConfig implements Serializable {
 
     private static final long serialVersionUID = -2199758352051271012L;

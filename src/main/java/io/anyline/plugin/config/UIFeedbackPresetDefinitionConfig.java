@@ -2,9 +2,6 @@ package io.anyline.plugin.config;
 
 import java.io.Serializable;
 
-import lombok.Data;
-
-@Data
 public class UIFeedbackPresetDefinitionConfig implements Serializable {
 
     private static final long serialVersionUID = -2433187098716614361L;

@@ -6,18 +6,20 @@ import java.io.Serializable;
 
 import javax.annotation.Nullable;
 
-import lombok.Data;
-
-@Data
 public class UniversalIdConfig implements Serializable {
 
     private static final long serialVersionUID = -8171116844851015810L;
 
     /**
-     * Defaults to false; a Boolean so that Lombok names the getter getFaceDetectionEnabled.
+     * Defaults to false.
      */
     @Nullable
     @Json(name = "faceDetectionEnabled")
     private Boolean faceDetectionEnabled = false;
+
+    @Nullable
+    public Boolean getFaceDetectionEnabled() {
+        return faceDetectionEnabled;
+    }
 
 }

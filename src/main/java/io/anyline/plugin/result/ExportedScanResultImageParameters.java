@@ -8,12 +8,9 @@ import javax.annotation.Nullable;
 import javax.validation.constraints.DecimalMax;
 import javax.validation.constraints.DecimalMin;
 
-import lombok.Data;
-
 /**
  * The quality of exported scan result images.
  */
-@Data
 public class ExportedScanResultImageParameters implements Serializable {
 
     private static final long serialVersionUID = 1184029785016372190L;
@@ -25,5 +22,10 @@ public class ExportedScanResultImageParameters implements Serializable {
     @DecimalMax("100")
     @Nullable
     private Integer quality = 100;
+
+    @Nullable
+    public Integer getQuality() {
+        return quality;
+    }
 
 }

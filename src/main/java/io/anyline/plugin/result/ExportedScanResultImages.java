@@ -6,24 +6,36 @@ import java.io.Serializable;
 
 import javax.annotation.Nullable;
 
-import lombok.Data;
-
 /**
- * The exported images of one scan result: each entry is a file name when saved, or base64 when
+ * The exported images of one scan result: each entry is a file path when saved, or base64 when
  * encoded. An image the result does not have stays null.
  */
-@Data
 public class ExportedScanResultImages implements Serializable {
 
     private static final long serialVersionUID = -7391820546147630329L;
-    @Json(name = "image")
-    @Nullable
-    private String image;
     @Json(name = "cutoutImage")
     @Nullable
     private String cutoutImage;
     @Json(name = "faceImage")
     @Nullable
     private String faceImage;
+
+    @Nullable
+    public String getCutoutImage() {
+        return cutoutImage;
+    }
+
+    public void setCutoutImage(@Nullable String cutoutImage) {
+        this.cutoutImage = cutoutImage;
+    }
+
+    @Nullable
+    public String getFaceImage() {
+        return faceImage;
+    }
+
+    public void setFaceImage(@Nullable String faceImage) {
+        this.faceImage = faceImage;
+    }
 
 }

@@ -9,13 +9,10 @@ import javax.annotation.Nullable;
 import javax.validation.Valid;
 import javax.validation.constraints.NotNull;
 
-import lombok.Data;
-
 /**
  * A plugin's result as the engine reports it: the plugin id, the crop rect of the scanned area and
  * the one result object of the plugin's kind; the other results stay null.
  */
-@Data
 public class PluginResult implements Serializable {
 
     private static final long serialVersionUID = -6218504237163355148L;
@@ -75,5 +72,26 @@ public class PluginResult implements Serializable {
     @Valid
     @Nullable
     private ContainerResult containerResult;
+
+    public String getPluginID() {
+        return pluginID;
+    }
+
+    public void setPluginID(String pluginID) {
+        this.pluginID = pluginID;
+    }
+
+    public void setCropRect(@Nullable CropRect cropRect) {
+        this.cropRect = cropRect;
+    }
+
+    @Nullable
+    public BarcodeResult getBarcodeResult() {
+        return barcodeResult;
+    }
+
+    public void setBarcodeResult(@Nullable BarcodeResult barcodeResult) {
+        this.barcodeResult = barcodeResult;
+    }
 
 }

@@ -77,6 +77,6 @@ private fun encodeJpeg(image: AnylineImage, quality: Int): String =
  */
 fun ExportedScanResult.deleteFiles() {
     imageContainer?.saved?.images?.let { images ->
-        listOfNotNull(images.image, images.cutoutImage, images.faceImage).forEach { File(it).delete() }
+        listOfNotNull(images.cutoutImage, images.faceImage).forEach { File(it).delete() }
     }
 }

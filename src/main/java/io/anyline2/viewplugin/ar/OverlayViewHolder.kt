@@ -9,8 +9,8 @@ import io.anyline.plugin.config.OverlayConfig
  */
 class OverlayViewHolder(
     val view: View?,
-    val overlayConfig: OverlayConfig,
-    val allowLazyPositioning: Boolean = false
+    val overlayConfig: OverlayConfig
 ) {
+    val allowLazyPositioning: Boolean = false
     var positioned: Boolean = false
 }

@@ -2,7 +2,7 @@ package io.anyline.plugin.config;
 
 import static org.junit.Assert.assertEquals;
 
-import com.squareup.moshi.Moshi;
+import io.anyline2.di.config.JsonPojoProviderImpl;
 
 import org.junit.Test;
 
@@ -16,7 +16,7 @@ public class ScanViewConfigurationTest {
 
     @Test
     public void barcodeScanViewConfigParsesIntoPluginConfigWithDefaults() throws Exception {
-        ScanViewConfiguration config = new Moshi.Builder().build()
+        ScanViewConfiguration config = JsonPojoProviderImpl.INSTANCE.getMoshi()
                 .adapter(ScanViewConfiguration.class).fromJson(JSON);
 
         PluginConfig pluginConfig = config.getViewPluginConfig().getPluginConfig();

@@ -4,7 +4,7 @@ import io.anyline.plugin.config.UIFeedbackConfig
 import io.anyline.plugin.config.UIFeedbackElementConfig
 
 /**
- * The elements of a UI feedback config that can be shown: each has an id and a trigger.
+ * The elements of a UI feedback config that can be shown: each has an id.
  */
 class UIFeedbackConfigHolder private constructor(val elements: List<UIFeedbackElementConfig>) {
 
@@ -17,8 +17,7 @@ class UIFeedbackConfigHolder private constructor(val elements: List<UIFeedbackEl
         }
 
         /**
-         * An element without an id is an error; one without a trigger is never shown and only
-         * warned about.
+         * An element without an id is an error.
          */
         @JvmStatic
         fun fromUIFeedbackConfig(uiFeedbackConfig: UIFeedbackConfig): UIFeedbackConfigHolderResult {
@@ -26,15 +25,11 @@ class UIFeedbackConfigHolder private constructor(val elements: List<UIFeedbackEl
             var hasError = false
             val elements = mutableListOf<UIFeedbackElementConfig>()
             uiFeedbackConfig.elements.orEmpty().forEachIndexed { index, element ->
-                when {
-                    element.id.isNullOrEmpty() -> {
-                        hasError = true
-                        reporter.reportMessage(UIFeedbackOverlayInfoEntry(UIFeedbackOverlayInfoEntry.Level.Error, "Element $index has no id."))
-                    }
-                    element.trigger == null -> reporter.reportMessage(
-                        UIFeedbackOverlayInfoEntry(UIFeedbackOverlayInfoEntry.Level.Warning, "Element ${element.id} has no trigger and is never shown.")
-                    )
-                    else -> elements += element
+                if (element.id.isNullOrEmpty()) {
+                    hasError = true
+                    reporter.reportMessage(UIFeedbackOverlayInfoEntry(UIFeedbackOverlayInfoEntry.Level.Error, "Element $index has no id."))
+                } else {
+                    elements += element
                 }
             }
             return if (hasError) UIFeedbackConfigHolderResult.Error(reporter)

@@ -5,8 +5,6 @@ package io.anyline2.viewplugin.ar.uiFeedback
  */
 class UIFeedbackOverlayInfoEntry(val level: Level, val message: String) {
     enum class Level {
-        Info,
-        Warning,
         Error
     }
 }
