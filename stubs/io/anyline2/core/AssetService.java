@@ -27,7 +27,8 @@ public class AssetService {
     private final NetworkInterface network;
     private volatile boolean cancelled = false;
 
-    public AssetService(String configJson, String path, AssetDelegate delegate, NetworkInterface network) {
+    public AssetService(String configJson, String path, AssetDelegate delegate, NetworkInterface network)
+            throws io.anyline2.legacy.ArgumentException {
         this.dir = new File(path);
         this.delegate = delegate;
         this.network = network;
