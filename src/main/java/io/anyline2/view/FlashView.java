@@ -22,7 +22,7 @@ import java.io.InputStream;
  * The flash button, placed over the scan view at the configured alignment and offset. A click
  * switches the torch through the camera controller: on and off in the manual modes, and auto, on,
  * off in turn in auto mode. In auto the torch follows the brightness feedback. The images are the
- * config's asset files for on, off and auto, or a plain placeholder.
+ * config's asset files for on, off and auto, or a plain placeholder per state.
  */
 public class FlashView extends FrameLayout {
 
@@ -99,7 +99,9 @@ public class FlashView extends FrameLayout {
     private void setState(State state) {
         this.state = state;
         autoFlashOn = false;
-        button.setImageDrawable(imageOf(state == State.AUTO ? flashConfig.getImageAuto() : state == State.ON ? flashConfig.getImageOn() : flashConfig.getImageOff()));
+        button.setImageDrawable(state == State.AUTO ? imageOf(flashConfig.getImageAuto(), R.drawable.anyline_flash_auto)
+                : state == State.ON ? imageOf(flashConfig.getImageOn(), R.drawable.anyline_flash_on)
+                : imageOf(flashConfig.getImageOff(), R.drawable.anyline_flash_off));
         applyTorch();
     }
 
@@ -109,7 +111,7 @@ public class FlashView extends FrameLayout {
         }
     }
 
-    private Drawable imageOf(String assetName) {
+    private Drawable imageOf(String assetName, int placeholder) {
         if (assetName != null) {
             try (InputStream inputStream = getContext().getAssets().open(assetName)) {
                 Drawable drawable = Drawable.createFromStream(inputStream, assetName);
@@ -120,7 +122,7 @@ public class FlashView extends FrameLayout {
                 // a missing image shows the placeholder
             }
         }
-        return ContextCompat.getDrawable(getContext(), R.drawable.anyline_flash_placeholder);
+        return ContextCompat.getDrawable(getContext(), placeholder);
     }
 
     private static int gravityOf(FlashConfig.Alignment alignment) {
