@@ -17,7 +17,9 @@ import io.anyline2.view.UIScaledSize;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -26,7 +28,10 @@ import org.json.JSONObject;
  * Several {@link ScanViewPlugin}s from the scan view config's viewPluginCompositeConfig, run as its
  * processing mode says: PARALLEL runs all of them and hands on every result; PARALLEL_FIRST_SCAN
  * runs all of them and stops them all at the first result; SEQUENTIAL runs one after the other,
- * each until its result, and stops after the last one.
+ * each until its result, and stops after the last one. Each result goes to resultReceived; the
+ * results of one run go to resultsReceived as one list when the run is complete (PARALLEL: when
+ * each child has given one; PARALLEL_FIRST_SCAN: the first result, and nothing more until started
+ * again; SEQUENTIAL: after the last child's result).
  */
 public class ViewPluginComposite extends ViewPluginBase {
 
@@ -34,6 +39,10 @@ public class ViewPluginComposite extends ViewPluginBase {
     private final ViewPluginCompositeConfig.ProcessingMode processingMode;
     private final List<ScanViewPlugin> children = new ArrayList<>();
     private int currentIndex = 0;
+    private final Map<ScanViewPlugin, ScanResult> runResults = new LinkedHashMap<>();
+    private boolean firstScanDone = false;
+
+    public Event<List<ScanResult>> resultsReceived;
 
     public ViewPluginComposite(ScanViewConfigHolder scanViewConfigHolder) throws AnylineException, LicenseException, JSONException {
         super(scanViewConfigHolder);
@@ -59,12 +68,18 @@ public class ViewPluginComposite extends ViewPluginBase {
     }
 
     private void onChildResult(ScanViewPlugin child, ScanResult result) {
+        if (firstScanDone) {
+            return;
+        }
         if (resultReceived != null) {
             resultReceived.eventReceived(result);
         }
+        runResults.put(child, result);
         switch (processingMode) {
             case PARALLEL_FIRST_SCAN:
+                firstScanDone = true;
                 stop();
+                completeRun();
                 break;
             case SEQUENTIAL:
                 child.stop();
@@ -73,10 +88,22 @@ public class ViewPluginComposite extends ViewPluginBase {
                     children.get(currentIndex).start();
                 } else {
                     currentIndex = 0;
+                    completeRun();
                 }
                 break;
             default:
+                if (runResults.size() == children.size()) {
+                    completeRun();
+                }
                 break;
+        }
+    }
+
+    private void completeRun() {
+        List<ScanResult> results = new ArrayList<>(runResults.values());
+        runResults.clear();
+        if (resultsReceived != null) {
+            resultsReceived.eventReceived(results);
         }
     }
 
@@ -162,6 +189,7 @@ public class ViewPluginComposite extends ViewPluginBase {
 
     @Override
     public void start() {
+        firstScanDone = false;
         for (ScanViewPlugin child : getActiveScanViewPlugin()) {
             child.start();
         }
@@ -193,6 +221,7 @@ public class ViewPluginComposite extends ViewPluginBase {
         for (ScanViewPlugin child : children) {
             child.dispose();
         }
+        resultsReceived = null;
         super.dispose();
     }
 }

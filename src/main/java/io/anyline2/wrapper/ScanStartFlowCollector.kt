@@ -1,7 +1,6 @@
 package io.anyline2.wrapper
 
 import androidx.lifecycle.flowWithLifecycle
-import io.anyline2.wrapper.extensions.scanViewConfigJson
 import kotlinx.coroutines.flow.collectLatest
 
 /**
@@ -18,7 +17,7 @@ internal class ScanStartFlowCollector(
             .flowWithLifecycle(activity.lifecycle)
             .collectLatest { scanStartRequest ->
                 if (activity.binding.scanView.isInitialized) {
-                    activity.initScanView(scanStartRequest.scanViewConfigJson)
+                    activity.initScanView(scanStartRequest)
                 }
             }
     }

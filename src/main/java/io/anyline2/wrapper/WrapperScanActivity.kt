@@ -16,6 +16,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.lifecycle.lifecycleScope
 import at.bravalia.anyline.databinding.ActivityWrapperScanBinding
 import io.anyline.wrapper.config.WrapperSessionScanResponse.WrapperSessionScanResponseStatus
+import io.anyline.wrapper.config.WrapperSessionScanStartRequest
 import io.anyline.wrapper.config.WrapperSessionScanViewConfigOptionRotateButton
 import io.anyline.wrapper.config.WrapperSessionScanViewConfigOptionRotateButton.WrapperSessionScanViewConfigOptionElementAlignment
 import io.anyline.wrapper.config.WrapperSessionScanViewConfigOptionSegmentConfig
@@ -27,9 +28,9 @@ import io.anyline2.init.SdkInitializationState
 import io.anyline2.sdk.extension.provideDefaultScanViewInitializationParameters
 import io.anyline2.util.DimensUtil
 import io.anyline2.view.ScanViewLoadResult
+import io.anyline2.viewplugin.ViewPluginComposite
 import io.anyline2.wrapper.extensions.scanViewConfigJson
 import kotlinx.coroutines.launch
-import org.json.JSONObject
 
 /**
  * The scan screen the wrapper session opens: shows the scan view of the current
@@ -57,7 +58,7 @@ class WrapperScanActivity : AppCompatActivity() {
 
         binding.scanView.setOnScanViewLoaded { result ->
             when (result) {
-                is ScanViewLoadResult.Succeeded -> initScanView(container.wrapperSessionScanStartRequest.scanViewConfigJson)
+                is ScanViewLoadResult.Succeeded -> initScanView(container.wrapperSessionScanStartRequest)
                 is ScanViewLoadResult.Failed -> abortScan(WrapperSessionScanResponseStatus.SCAN_FAILED, loadFailedMessage(result))
             }
         }
@@ -107,7 +108,7 @@ class WrapperScanActivity : AppCompatActivity() {
             try {
                 binding.scanView.start()
             } catch (e: Exception) {
-                abortScan(WrapperSessionScanResponseStatus.SCAN_FAILED, e.message)
+                abortScan(WrapperSessionScanResponseStatus.SCAN_FAILED, e.message ?: e.toString())
             }
         }
     }
@@ -137,14 +138,14 @@ class WrapperScanActivity : AppCompatActivity() {
     }
 
     /**
-     * Initializes the scan view from the config, moves a loading scan to scanning, hooks results
-     * and UI element clicks into the container's state and starts scanning.
+     * Initializes the scan view from the request's config, moves a loading scan to scanning, hooks
+     * results (a composite's once its run is complete) and UI element clicks into the container's
+     * state and starts scanning. A config that is refused or no JSON fails the scan.
      */
-    fun initScanView(scanViewConfigJson: JSONObject) {
+    fun initScanView(request: WrapperSessionScanStartRequest) {
         try {
-            val request = container.wrapperSessionScanStartRequest
             binding.scanView.init(
-                scanViewConfigJson,
+                request.scanViewConfigJson,
                 request.scanViewInitializationParameters ?: provideDefaultScanViewInitializationParameters()
             )
             val scanViewConfig = wrapperScanViewModel.setCurrentScanViewConfigInfo(binding.scanView.scanViewConfigHolder)
@@ -152,13 +153,16 @@ class WrapperScanActivity : AppCompatActivity() {
             (container.state as? WrapperScanContainerState.Loading)?.let {
                 container.state = it.start(scanViewConfig)
             }
-            binding.scanView.scanViewPlugin.resultReceived = Event { onScanResults(listOf(it)) }
+            when (val viewPlugin = binding.scanView.scanViewPlugin) {
+                is ViewPluginComposite -> viewPlugin.resultsReceived = Event { onScanResults(it) }
+                else -> viewPlugin.resultReceived = Event { onScanResults(listOf(it)) }
+            }
             binding.scanView.onUIFeedbackOverlayViewClickedEvent = Event { content ->
                 (container.state as? WrapperScanContainerState.Scanning)?.onUIElementClicked(content.second.uiFeedbackElementConfig)
             }
             binding.scanView.start()
         } catch (e: Exception) {
-            abortScan(WrapperSessionScanResponseStatus.SCAN_FAILED, e.message)
+            abortScan(WrapperSessionScanResponseStatus.SCAN_FAILED, e.message ?: e.toString())
         }
     }
 
@@ -170,7 +174,7 @@ class WrapperScanActivity : AppCompatActivity() {
                 abortScan(WrapperSessionScanResponseStatus.SCAN_SUCCEEDED)
             }
         } catch (e: Exception) {
-            abortScan(WrapperSessionScanResponseStatus.SCAN_FAILED, e.message)
+            abortScan(WrapperSessionScanResponseStatus.SCAN_FAILED, e.message ?: e.toString())
         }
     }
 

@@ -90,13 +90,17 @@ class ScanViewPluginTest {
         assertTrue(plugin.isStarted)
     }
 
-    @Test
-    fun sequentialCompositeRunsItsPluginsOneAfterTheOther() {
+    private fun composite(processingMode: String): ViewPluginComposite {
         val viewPlugins = JSONArray()
             .put(JSONObject().put("viewPluginConfig", barcodePlugin("first", cancelOnResult = false)))
             .put(JSONObject().put("viewPluginConfig", barcodePlugin("second", cancelOnResult = false)))
-        val composite = ViewPluginComposite(holder(JSONObject().put("viewPluginCompositeConfig", JSONObject()
-            .put("id", "both").put("processingMode", "sequential").put("viewPlugins", viewPlugins))))
+        return ViewPluginComposite(holder(JSONObject().put("viewPluginCompositeConfig", JSONObject()
+            .put("id", "both").put("processingMode", processingMode).put("viewPlugins", viewPlugins))))
+    }
+
+    @Test
+    fun sequentialCompositeRunsItsPluginsOneAfterTheOther() {
+        val composite = composite("sequential")
         val results = mutableListOf<String>()
         composite.resultReceived = Event { results += it.result.getString("pluginID") }
         composite.start()
@@ -111,6 +115,26 @@ class ScanViewPluginTest {
 
         assertEquals(listOf("first", "second"), results)
         assertFalse(composite.isStarted)
+    }
+
+    @Test
+    fun parallelFirstScanHandsOnOnlyTheFirstResultUntilStartedAgain() {
+        val composite = composite("parallelFirstScan")
+        val runs = mutableListOf<List<String>>()
+        composite.resultsReceived = Event { run -> runs += run.map { it.result.getString("pluginID") } }
+        composite.start()
+        val (first, second) = composite.children()
+
+        // The second result is already on its way when the first one is handed on.
+        first.scanPlugin.processImage(AnylineImage(QrFrames.code("one")), true)
+        second.scanPlugin.processImage(AnylineImage(QrFrames.code("two")), true)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf(listOf("first")), runs)
+        assertFalse(composite.isStarted)
+
+        composite.start()
+        second.feed(QrFrames.code("two"))
+        assertEquals(listOf(listOf("first"), listOf("second")), runs)
     }
 
     @Test

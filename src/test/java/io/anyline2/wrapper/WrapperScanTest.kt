@@ -11,12 +11,15 @@ import io.anyline.plugin.config.UIFeedbackElementConfig
 import io.anyline.wrapper.config.WrapperSessionScanResponse.WrapperSessionScanResponseStatus.SCAN_ABORTED
 import io.anyline.wrapper.config.WrapperSessionScanResponse.WrapperSessionScanResponseStatus.SCAN_FAILED
 import io.anyline.wrapper.config.WrapperSessionScanResponse.WrapperSessionScanResponseStatus.SCAN_SUCCEEDED
+import io.anyline.wrapper.config.WrapperSessionScanResultExtraInfo.ViewPluginType
+import io.anyline2.QrFrames
 import io.anyline2.ScanResult
 import io.anyline2.WrapperInfo
 import io.anyline2.forgetCopiedAssets
 import io.anyline2.image.AnylineImage
 import io.anyline2.sdk.ScanViewConfigHolder
 import io.anyline2.viewplugin.ScanViewPlugin
+import io.anyline2.viewplugin.ViewPluginComposite
 import io.anyline2.viewplugin.ar.uiFeedback.UIFeedbackOverlayViewElementEventContent
 import java.io.File
 import org.json.JSONArray
@@ -89,6 +92,16 @@ class WrapperScanTest {
     private fun pluginId(activity: WrapperScanActivity) =
         activity.binding.scanView.scanViewConfigHolder.scanViewConfig.viewPluginConfig.pluginConfig.id
 
+    /** A scan screen whose scan view is initialized from the request, in a scanning state behind the check. */
+    private fun scanningBehindTheLicenceCheck(config: JSONObject): WrapperScanActivity {
+        val activity = startScan(config).create().start().resume().get()
+        activity.initScanView(container.wrapperSessionScanStartRequest)
+        // Behind the check (the refused start ended the scan): a scanning state again.
+        container.state = WrapperScanContainerState.Scanning(container, activity.binding.scanView.scanViewConfigHolder.scanViewConfig)
+        client.scanResponses.clear()
+        return activity
+    }
+
     @Test
     fun scanStartCleansTheFolderAndFailsWithTheLicenceRefusal() {
         val oldFile = File(resultFolder, "old.jpg").apply { writeText("old") }
@@ -107,7 +120,7 @@ class WrapperScanTest {
     fun scanViewInitializedFromTheRequestWithItsOptions() {
         // Not shown, so no load result comes; the scan view is initialized as on a loaded one.
         val activity = startScan(optionsConfig).create().start().resume().get()
-        activity.initScanView(container.wrapperSessionScanStartRequest.let { JSONObject(it.scanViewConfigContentString) })
+        activity.initScanView(container.wrapperSessionScanStartRequest)
 
         assertEquals("barcode", pluginId(activity))
         val rotateButton = activity.binding.changeOrientationLayout
@@ -124,9 +137,26 @@ class WrapperScanTest {
     }
 
     @Test
+    fun switchToAConfigThatIsNoJsonOrThatTheSchemaRefusesFailsTheScan() {
+        val refused = JSONObject().put("viewPluginConfig", JSONObject().put("pluginConfig", JSONObject()
+            .put("id", "refused").put("barcodeConfig", JSONObject())))
+        for ((switchConfig, reason) in listOf("not json" to "JSONObject", refused.toString() to "barcodeFormats")) {
+            val activity = scanningBehindTheLicenceCheck(barcodeConfig("barcode"))
+
+            WrapperSessionProvider.requestScanSwitchWithScanViewConfigContentString(context, switchConfig)
+            idle()
+
+            val response = client.scanResponses.single()
+            assertEquals(SCAN_FAILED, response.status)
+            assertTrue(response.failInfo.lastError, response.failInfo.lastError.contains(reason))
+            assertTrue(activity.isFinishing)
+        }
+    }
+
+    @Test
     fun switchAndSegmentClickReinitializeTheScanView() {
         val activity = startScan(optionsConfig).create().start().resume().get()
-        activity.initScanView(optionsConfig)
+        activity.initScanView(container.wrapperSessionScanStartRequest)
 
         WrapperSessionProvider.requestScanSwitchWithScanViewConfigContentString(context, barcodeConfig("switched").toString())
         idle()
@@ -174,12 +204,28 @@ class WrapperScanTest {
     }
 
     @Test
+    fun sequentialCompositeAnswersOnceWithTheResultsOfAllItsPlugins() {
+        val activity = scanningBehindTheLicenceCheck(JSONObject().put("viewPluginCompositeConfig", JSONObject()
+            .put("id", "comp").put("processingMode", "sequential")
+            .put("viewPlugins", JSONArray().put(barcodeConfig("comp-first")).put(barcodeConfig("comp-second")))))
+        val composite = activity.binding.scanView.scanViewPlugin as ViewPluginComposite
+        composite.start()
+
+        for ((plugin, text) in composite.children().zip(listOf("one", "two"))) {
+            plugin.scanPlugin.processImage(AnylineImage(QrFrames.code(text)), true)
+            idle()
+        }
+
+        val results = client.scanResults.single()
+        assertEquals(listOf("comp-first", "comp-second"), results.exportedScanResults.map { it.pluginResult.pluginID })
+        assertEquals(ViewPluginType.VIEW_PLUGIN_COMPOSITE, results.scanResultExtraInfo.viewPluginType)
+        assertEquals(SCAN_SUCCEEDED, client.scanResponses.single().status)
+    }
+
+    @Test
     fun uiFeedbackElementClickReachesTheClient() {
         val config = barcodeConfig("barcode")
-        val activity = startScan(config).create().start().resume().get()
-        activity.initScanView(config)
-        // Behind the check (the refused start ended the scan): a scanning state again.
-        container.state = WrapperScanContainerState.Scanning(container, activity.binding.scanView.scanViewConfigHolder.scanViewConfig)
+        val activity = scanningBehindTheLicenceCheck(config)
 
         val element = UIFeedbackElementConfig()
         val plugin = activity.binding.scanView.scanViewPlugin as ScanViewPlugin
