@@ -1,6 +1,7 @@
 #!/usr/bin/env bash
 # Generate R.java (app + every AAR package that has resources) and a resource APK with Debian's aapt,
-# then write com/android/tools/test_config.properties for Robolectric (binary resources mode).
+# then write com/android/tools/test_config.properties for Robolectric (binary resources mode), naming
+# the app's manifest merged with the AARs' ones (merge-manifests.py).
 #   $1 AndroidManifest.xml   $2 app res dir   $3 dir of unpacked AARs (android-deps/target/aars)
 #   $4 R.java output dir     $5 output dir for resources.ap_   $6 test resources output dir
 #   $7 assets dir (packed into the APK, where Robolectric reads assets from)
@@ -21,6 +22,8 @@ done
 extra=$(printf '%s\n' "${pkgs[@]}" | sort -u | paste -sd: -)
 
 rm -rf "$gen"; mkdir -p "$gen" "$apkdir" "$testres/com/android/tools"
+python3 "$(dirname "$0")/merge-manifests.py" "$manifest" "$aars" "$apkdir/AndroidManifest.xml"
+manifest="$apkdir/AndroidManifest.xml"
 
 # Debian's framework-res.apk is Android 10 (API 29): AARs reference newer framework attrs
 # (androidx.core's ColorStateListItem uses android:lStar, API 31). Build a tiny second "android"

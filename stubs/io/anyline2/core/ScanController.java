@@ -29,7 +29,9 @@ import org.json.JSONObject;
 /**
  * Built from the plugin config, its plugin type following the config's kind. It reports the mean
  * luminance of the region of interest as $brightness scan info, decodes barcodes there with ZXing
- * for BARCODE plugins and recognizes nothing for the other kinds (run skipped).
+ * for BARCODE plugins (the codes' bounds as visual feedback, then the result) and recognizes
+ * nothing for the other kinds (run skipped). Errors give their reason as JSON, as ScanPlugin
+ * reads it.
  */
 public class ScanController {
 
@@ -84,7 +86,7 @@ public class ScanController {
                 h = Math.min(image.getHeight(), r.getY() + r.getHeight()) - y;
             }
             if (w <= 0 || h <= 0) {
-                throw new AnylineException("The region of interest lies outside the image.");
+                throw error("The region of interest lies outside the image.");
             }
             byte[] luminance = luminance(image, x, y, w, h);
 
@@ -108,12 +110,24 @@ public class ScanController {
                 callback.onRunSkipped(new JSONObject().put("code", 1).put("message", "Nothing recognized.").toString());
             } else {
                 JSONArray barcodes = new JSONArray();
+                JSONArray squares = new JSONArray();
+                JSONArray contours = new JSONArray();
                 for (Result result : found) {
+                    JSONArray corners = corners(result.getResultPoints(), x, y);
                     barcodes.put(new JSONObject()
                             .put("value", result.getText())
                             .put("format", BarcodeFormat.valueOf(result.getBarcodeFormat().name()).value())
-                            .put("coordinates", corners(result.getResultPoints(), x, y)));
+                            .put("coordinates", corners));
+                    if (corners.length() == 8) {
+                        squares.put(new JSONObject().put("tl", point(corners, 0)).put("tr", point(corners, 2))
+                                .put("br", point(corners, 4)).put("bl", point(corners, 6)));
+                        contours.put(new JSONObject().put("x", corners.getInt(0)).put("y", corners.getInt(1))
+                                .put("width", corners.getInt(2) - corners.getInt(0))
+                                .put("height", corners.getInt(5) - corners.getInt(1)));
+                    }
                 }
+                // the codes' bounds in frame pixels: squares for the rect styles, contours for the others
+                callback.onVisualFeedback(new JSONObject().put("squares", squares).put("contours", contours).toString());
                 callback.onResult(new JSONObject()
                         .put("pluginID", pluginConfig.getId())
                         .put("barcodeResult", new JSONObject().put("barcodes", barcodes))
@@ -121,10 +135,18 @@ public class ScanController {
                         .toString());
             }
         } catch (JSONException e) {
-            throw new AnylineException(e.getMessage());
+            throw error(e.getMessage());
         } finally {
             processing = false;
         }
+    }
+
+    private static JSONObject point(JSONArray corners, int i) throws JSONException {
+        return new JSONObject().put("x", corners.getInt(i)).put("y", corners.getInt(i + 1));
+    }
+
+    private static AnylineException error(String message) {
+        return new AnylineException("{\"message\":" + JSONObject.quote(message) + "}");
     }
 
     private static byte[] luminance(AnylineImage image, int x, int y, int w, int h) throws AnylineException {
@@ -132,7 +154,7 @@ public class ScanController {
         int stride = image.getStride();
         int bytesPerPixel = image.getColorFormat() == AnylineImage.ColorFormat.RGBA ? 4 : 1;
         if (data == null || data.length < (y + h - 1) * stride + (x + w) * bytesPerPixel) {
-            throw new AnylineException("The image data is smaller than its size says.");
+            throw error("The image data is smaller than its size says.");
         }
         byte[] out = new byte[w * h];
         for (int row = 0; row < h; row++) {

@@ -32,14 +32,25 @@ class FaceDetectorTest {
         scanPlugin.start()
 
         scanPlugin.onResult(AnylineImage(QrFrames.blank()), JSONObject().put("pluginID", "id").toString())
+        // The detector's own answer, with ML Kit started by the merged manifest's provider.
+        val answers = mutableListOf<String>()
+        FaceDetector(object : FaceDetector.FaceDetectionResultHandler {
+            override fun onSuccess(image: AnylineImage) {
+                answers += "face"
+            }
+            override fun onFailure(error: String) {
+                answers += error
+            }
+        }).startFaceDetection(AnylineImage(QrFrames.blank()))
         // detection runs on the detector's thread and answers on the main looper
         var rounds = 0
-        while ((results.isEmpty() || rounds < 10) && rounds++ < 200) {
+        while ((results.isEmpty() || answers.isEmpty() || rounds < 10) && rounds++ < 200) {
             Thread.sleep(20)
             shadowOf(Looper.getMainLooper()).idle()
         }
 
         assertEquals(1, results.size)
         assertNull(results.single().faceImage)
+        assertEquals(listOf("No faces detected"), answers)
     }
 }

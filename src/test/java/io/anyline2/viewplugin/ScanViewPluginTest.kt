@@ -1,6 +1,8 @@
 package io.anyline2.viewplugin
 
 import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Color
 import android.os.Looper
 import android.util.Pair
 import android.widget.FrameLayout
@@ -11,6 +13,7 @@ import io.anyline2.ScanResult
 import io.anyline2.di.context.ContextProvider
 import io.anyline2.forgetCopiedAssets
 import io.anyline2.image.AnylineImage
+import io.anyline2.model.ALRect
 import io.anyline2.sdk.ScanViewConfigHolder
 import io.anyline2.view.CutoutOverlayContainerView
 import io.anyline2.view.UIChangeListener
@@ -69,6 +72,42 @@ class ScanViewPluginTest {
         assertEquals("hello anyline", barcode.getString("value"))
         assertNotNull(results.single().cutoutImage)
         assertFalse(plugin.isStarted)
+    }
+
+    @Test
+    fun codeGivesVisualFeedbackAtItsPlaceBeforeItsResult() {
+        val plugin = plugin()
+        val events = mutableListOf<String>()
+        val squares = mutableListOf<JSONObject>()
+        plugin.visualFeedbackReceived = Event { events += "feedback"; squares += it.getJSONArray("squares").getJSONObject(0) }
+        plugin.resultReceived = Event { events += "result" }
+        plugin.start()
+        // the code in the bottom right quarter of a white frame
+        val code = QrFrames.code("bottom right")
+        val pixels = IntArray(code.width * code.height).also { code.getPixels(it, 0, code.width, 0, 0, code.width, code.height) }
+        val frame = Bitmap.createBitmap(480, 480, Bitmap.Config.ARGB_8888).apply {
+            eraseColor(Color.WHITE)
+            setPixels(pixels, 0, code.width, 240, 240, code.width, code.height)
+        }
+
+        plugin.feed(frame)
+
+        assertEquals(listOf("feedback", "result"), events)
+        val corners = listOf("tl", "tr", "br", "bl").map { squares.single().getJSONObject(it) }
+        assertTrue(corners.toString(), corners.all { it.getInt("x") in 240..480 && it.getInt("y") in 240..480 })
+    }
+
+    @Test
+    fun engineErrorReachesErrorReceivedWithItsReason() {
+        val plugin = plugin()
+        val errors = mutableListOf<JSONObject>()
+        plugin.scanPlugin.errorReceived = Event { errors += it }
+        plugin.scanPlugin.setRegionOfInterest(ALRect(1000, 1000, 10, 10))
+        plugin.start()
+
+        plugin.feed(QrFrames.blank())
+
+        assertEquals("The region of interest lies outside the image.", errors.single().getString("message"))
     }
 
     @Test
