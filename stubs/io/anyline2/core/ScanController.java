@@ -14,6 +14,7 @@ import com.google.zxing.multi.GenericMultipleBarcodeReader;
 import io.anyline.plugin.config.BarcodeConfig;
 import io.anyline.plugin.config.BarcodeFormat;
 import io.anyline.plugin.config.PluginConfig;
+import io.anyline2.sdk.extension.PluginConfigExtensionKt;
 
 import java.util.ArrayList;
 import java.util.EnumMap;
@@ -46,26 +47,7 @@ public class ScanController {
     public ScanController(PluginConfig pluginConfig, PluginCallback callback) {
         this.pluginConfig = pluginConfig;
         this.callback = callback;
-        this.pluginType = pluginTypeOf(pluginConfig);
-    }
-
-    private static PluginType pluginTypeOf(PluginConfig c) {
-        if (c.getBarcodeConfig() != null) {
-            return PluginType.BARCODE;
-        } else if (c.getMeterConfig() != null || c.getOdometerConfig() != null) {
-            return PluginType.METER;
-        } else if (c.getUniversalIdConfig() != null || c.getMrzConfig() != null
-                || c.getJapaneseLandingPermissionConfig() != null || c.getVehicleRegistrationCertificateConfig() != null) {
-            return PluginType.ID;
-        } else if (c.getLicensePlateConfig() != null) {
-            return PluginType.LICENSE_PLATE;
-        } else if (c.getTinConfig() != null || c.getTireSizeConfig() != null
-                || c.getCommercialTireIdConfig() != null || c.getTireMakeConfig() != null) {
-            return PluginType.TIRE;
-        } else if (c.getVinConfig() != null || c.getContainerConfig() != null || c.getOcrConfig() != null) {
-            return PluginType.OCR;
-        }
-        return null;
+        this.pluginType = PluginConfigExtensionKt.getPluginType(pluginConfig);
     }
 
     /**

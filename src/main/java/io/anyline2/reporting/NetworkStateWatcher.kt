@@ -9,27 +9,19 @@ import android.net.Network
  * (the system reports an existing one right after registration), [ConnectionState.Off] when it is
  * lost. It stays registered for the life of the process.
  *
- * @param state the state assumed until the system reports one
+ * @param state the state the caller assumes until the system reports one (the watcher keeps none)
  */
 class NetworkStateWatcher(
     context: Context,
     private val onChange: (ConnectionState) -> Unit,
     state: ConnectionState
 ) {
-    var state: ConnectionState = state
-        private set
-
     init {
         val connectivityManager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         connectivityManager.registerDefaultNetworkCallback(object : ConnectivityManager.NetworkCallback() {
-            override fun onAvailable(network: Network) = report(ConnectionState.On)
+            override fun onAvailable(network: Network) = onChange(ConnectionState.On)
 
-            override fun onLost(network: Network) = report(ConnectionState.Off)
+            override fun onLost(network: Network) = onChange(ConnectionState.Off)
         })
-    }
-
-    private fun report(newState: ConnectionState) {
-        state = newState
-        onChange(newState)
     }
 }

@@ -499,9 +499,9 @@ public class ScanView extends ViewGroup implements LifecycleOwner {
         // A non-positive timeout falls back to 5 seconds.
         final int timeout = timeoutSeconds > 0 ? timeoutSeconds : 5;
         // Fetches the project config over the network; the view is then initialised from its
-        // "viewConfig" entry on the calling thread, since the camera set-up observes this view's
-        // lifecycle, which only the main thread may do. A malformed JSON response is only logged,
-        // so init then completes without a plugin.
+        // "viewConfig" entry on the calling thread, since the camera set-up creates the camera
+        // preview view (PreviewView), which only the main thread may do. A malformed JSON response
+        // is only logged, so init then completes without a plugin.
         Callable<String> fetchProjectConfig = () -> {
 
             final NetworkImplementation networkInterface = NetworkInterfaceProvider.INSTANCE.provideNetworkInterface();

@@ -74,18 +74,19 @@ class NetworkImplementationTest {
         }
     }
 
+    /** The request's own Authorization header is sent once, whatever the case of "Bearer". */
     @Test
     fun headersAndBearerTokenAreSent() {
         for (client in clients) {
             NetworkClientProvider.instance = client
             val headers = UnorderedMapStringString().apply {
-                put("Authorization", "Bearer token-1")
+                put("Authorization", "bearer token-1")
                 put("X-Test", "value")
             }
 
             val answer = JSONObject(NetworkImplementation().post("$echoUrl/echo", "payload", headers).data.decodeToString())
 
-            assertEquals(client.toString(), "[Bearer token-1]", answer.getString("authorization"))
+            assertEquals(client.toString(), "[bearer token-1]", answer.getString("authorization"))
             assertEquals("value", answer.getString("test"))
             assertEquals("payload", answer.getString("payload"))
         }

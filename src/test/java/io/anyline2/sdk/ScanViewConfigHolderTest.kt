@@ -43,11 +43,18 @@ class ScanViewConfigHolderTest {
     }
 
     @Test
-    fun configMissingARequiredFieldFailsValidation() {
-        val result = ScanViewConfigHolder.validateJsonObject(context, config("{\"id\":\"barcode\",\"barcodeConfig\":{}}"))
+    fun configsThatTheSchemaRefusesFailValidationWithItsMessage() {
+        val refused = listOf(
+            config("{\"id\":\"barcode\",\"barcodeConfig\":{}}") to "barcodeFormats",
+            config("{\"id\":\"foo\",\"fooConfig\":{}}") to "fooConfig",
+            JSONObject() to "viewPluginConfig",
+        )
+        for ((json, reason) in refused) {
+            val result = ScanViewConfigHolder.validateJsonObject(context, json)
 
-        val failed = result as ScanViewJsonValidationResult.ValidationFailed
-        assertTrue(failed.exception.message, failed.exception.message!!.contains("barcodeFormats"))
+            val failed = result as ScanViewJsonValidationResult.ValidationFailed
+            assertTrue(failed.exception.message, failed.exception.message!!.contains(reason))
+        }
     }
 
     @Test

@@ -2,11 +2,11 @@ package io.anyline2.di.assetcontroller
 
 import io.anyline.plugin.config.PluginConfig
 import io.anyline2.AssetUtilImpl
-import io.anyline2.core.PluginType
 import io.anyline2.di.context.ContextProvider
 import io.anyline2.legacy.trainer.AssetContext
 import io.anyline2.legacy.trainer.AssetController
 import io.anyline2.legacy.trainer.IAssetDelegate
+import io.anyline2.sdk.extension.pluginType
 import io.anyline2.util.LogUtil
 
 /**
@@ -21,7 +21,7 @@ interface AssetControllerProvider {
         private val defaultProvider = object : AssetControllerProvider {
             override fun provideAssetController(pluginConfig: PluginConfig, assetContext: AssetContext?): AssetController {
                 val context = ContextProvider.getInstance()
-                val assetController = AssetController(context, AssetUtilImpl().getAssetPathForPlugin(pluginTypeOf(pluginConfig)))
+                val assetController = AssetController(context, AssetUtilImpl().getAssetPathForPlugin(pluginConfig.pluginType!!))
                 assetContext?.let {
                     assetController.setupAssetUpdate(it, object : IAssetDelegate {
                         override fun onAssetDownloadProgress(assetName: String, progress: Float) {}
@@ -35,14 +35,5 @@ interface AssetControllerProvider {
         }
 
         fun getInstance(): AssetControllerProvider = defaultProvider
-
-        private fun pluginTypeOf(c: PluginConfig): PluginType = when {
-            c.barcodeConfig != null -> PluginType.BARCODE
-            c.meterConfig != null || c.odometerConfig != null -> PluginType.METER
-            c.licensePlateConfig != null -> PluginType.LICENSE_PLATE
-            c.tinConfig != null || c.tireSizeConfig != null || c.commercialTireIdConfig != null || c.tireMakeConfig != null -> PluginType.TIRE
-            c.vinConfig != null || c.containerConfig != null || c.ocrConfig != null -> PluginType.OCR
-            else -> PluginType.ID
-        }
     }
 }
