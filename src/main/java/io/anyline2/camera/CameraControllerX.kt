@@ -349,7 +349,7 @@ class CameraControllerX(
             val maxFocal = config.maxFocalLength
             if (!maxFocal.isNaN() && maxFocal != 0.0) {
                 setMaxFocalLength(config.maxFocalLength)
-            } else if (!maxZoom.isNaN() && getFocalLength() != 0.0) {
+            } else if (!maxZoom.isNaN() && maxZoom != 0.0) {
                 setMaxZoomRatio(config.maxZoomRatio)
             }
 

@@ -9,6 +9,7 @@ import androidx.camera.camera2.interop.ExperimentalCamera2Interop
 import androidx.camera.core.CameraInfo
 import androidx.camera.core.CameraProvider
 import androidx.camera.core.CameraSelector
+import java.util.AbstractMap
 import java.util.EnumSet
 
 /**
@@ -79,25 +80,25 @@ class CameraFeaturesX(cameraInfo: CameraInfo) : CameraFeatures2(
                             cameraCharacteristics.physicalCameraIds.toList() else emptyList()
                     val hasPhysicalCameras = physicalCameraIds.isNotEmpty()
 
-                    val cameraInfosWithFeatures = mutableMapOf<CameraInfo, CameraFeatures2>()
+                    val cameraInfosWithFeatures = mutableListOf<Map.Entry<CameraInfo, CameraFeatures2>>()
 
                     if (hasPhysicalCameras) {
-                        // Each physical id writes to the same map key, so only the features of the
-                        // last physical camera in the list survive and get queried.
+                        // Each physical camera is queried in list order, all under the same logical
+                        // camera, so the first one of the requested facing wins.
                         for (physicalCameraId in physicalCameraIds) {
                             val physicalCameraCharacteristics =
                                 cameraManager.getCameraCharacteristics(physicalCameraId)
 
                             // the features are read from the physical camera's CameraCharacteristics,
                             // but stored under the CameraInfo of the logical camera (gotten from CameraProvider).
-                            cameraInfosWithFeatures[availableCameraInfo] =
-                                CameraFeatures2(physicalCameraCharacteristics)
+                            cameraInfosWithFeatures += AbstractMap.SimpleEntry(
+                                availableCameraInfo, CameraFeatures2(physicalCameraCharacteristics))
                         }
                     } else {
                         // Without physical cameras, features come from the CameraX info itself via
                         // the class's own constructor.
-                        cameraInfosWithFeatures[availableCameraInfo] =
-                            CameraFeaturesX(availableCameraInfo)
+                        cameraInfosWithFeatures += AbstractMap.SimpleEntry(
+                            availableCameraInfo, CameraFeaturesX(availableCameraInfo))
                     }
 
                     for (cameraInfoWithFeaturesToQuery in cameraInfosWithFeatures) {

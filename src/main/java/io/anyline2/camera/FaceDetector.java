@@ -30,16 +30,17 @@ public class FaceDetector {
      */
     private ExecutorService executor = Executors.newSingleThreadExecutor();
     /**
-     * The task reads the bitmap field when it runs, so a later startFaceDetection call can replace
-     * the image of a run still waiting in the queue.
+     * The task reads the bitmap field when it starts; startFaceDetection sets the field on the
+     * executor right before each run, so every run works on its own image.
      */
     private Runnable detectionTask = new AbstractMlKitDetector(ContextProvider.getInstance()) {
         @Override
         public final void run() {
             // Detection runs on a half-size copy to save work; a 1920x1080 frame becomes 960x540.
-            int i2 = FaceDetector.this.bitmap.getWidth()/2;
-            int i3 = FaceDetector.this.bitmap.getHeight()/2;
-            Bitmap resized = Bitmap.createScaledBitmap(FaceDetector.this.bitmap, i2, i3, true);
+            Bitmap bitmap = FaceDetector.this.bitmap;
+            int i2 = bitmap.getWidth()/2;
+            int i3 = bitmap.getHeight()/2;
+            Bitmap resized = Bitmap.createScaledBitmap(bitmap, i2, i3, true);
             try {
                 FaceDetectorOptions options = new FaceDetectorOptions.Builder()
                         .setPerformanceMode(FaceDetectorOptions.PERFORMANCE_MODE_FAST)
@@ -53,12 +54,13 @@ public class FaceDetector {
                 com.google.mlkit.vision.face.FaceDetector detector = FaceDetection.getClient(options);
                 detector.process(image)
                         .addOnSuccessListener(
-                                this::onFacesDetected)
+                                faces -> onFacesDetected(faces, bitmap))
                         .addOnFailureListener(e -> {
                             if(resultHandler != null) {
                                 resultHandler.onFailure(e.toString());
                             }
-                        });
+                        })
+                        .addOnCompleteListener(task -> detector.close());
 
             } catch (Exception e) {
                 // Catches failures raised while building or starting the detection, before any
@@ -71,7 +73,7 @@ public class FaceDetector {
 
         // Picks the face with the largest bounding box area, crops it from the original bitmap and
         // hands it on scaled to 300x300.
-        private void onFacesDetected(List<Face> result) {
+        private void onFacesDetected(List<Face> result, Bitmap bitmap) {
             if(result.size() > 0) {
                 int largestFaceIndex = 0;
                 int largestFaceArea = 0;
@@ -96,13 +98,13 @@ public class FaceDetector {
                 // detection ran on a half-size copy, so map the box back to the original bitmap
                 float resizeValue = 0.5f;
                 // Dividing by 0.5 doubles each value, so a box at (100, 50) sized 80x90 becomes
-                // (200, 100) sized 160x180.
-                int x = Math.round(cropRect.left/resizeValue);
-                int y = Math.round(cropRect.top/resizeValue);
-                int w = Math.round(cropRect.width()/resizeValue);
-                int h = Math.round(cropRect.height()/resizeValue);
+                // (200, 100) sized 160x180; a box reaching past the frame is cut at its edges.
+                int x = Math.max(0, Math.round(cropRect.left/resizeValue));
+                int y = Math.max(0, Math.round(cropRect.top/resizeValue));
+                int w = Math.min(Math.round(cropRect.right/resizeValue), bitmap.getWidth()) - x;
+                int h = Math.min(Math.round(cropRect.bottom/resizeValue), bitmap.getHeight()) - y;
                 try {
-                    Bitmap cropped = Bitmap.createBitmap(FaceDetector.this.bitmap, x, y, w, h);
+                    Bitmap cropped = Bitmap.createBitmap(bitmap, x, y, w, h);
                     //scale down the resulting face bitmap for better performance
                     cropped = Bitmap.createScaledBitmap(cropped, 300, 300, true);
                     AnylineImage image = new AnylineImage(cropped);
@@ -112,18 +114,18 @@ public class FaceDetector {
                         resultHandler.onSuccess(image);
                     }
                 } catch (AnylineException e) {
-                    // Unlike the success path, this call and the one below do not check the
-                    // handler for null.
-                    resultHandler.onFailure(e.reason());
+                    if (resultHandler != null) {
+                        resultHandler.onFailure(e.reason());
+                    }
                 }
-            } else {
+            } else if (resultHandler != null) {
                 resultHandler.onFailure("No faces detected");
             }
         }
     };
 
     /**
-     * The handler may be null; success and detector failures are then dropped.
+     * The handler may be null; results and failures are then dropped.
      */
     public FaceDetector(FaceDetectionResultHandler resultHandler) {
         this.resultHandler = resultHandler;
@@ -135,9 +137,12 @@ public class FaceDetector {
      * @param imageForProcessing the image to search for a face
      */
     public void startFaceDetection(@NonNull AnylineImage imageForProcessing) {
-        // The bitmap is shared with the background task, which reads it when it runs.
-        bitmap = imageForProcessing.getBitmap();
-        executor.execute(detectionTask);
+        // The bitmap is handed to the background task on its own thread, just before it runs.
+        Bitmap image = imageForProcessing.getBitmap();
+        executor.execute(() -> {
+            bitmap = image;
+            detectionTask.run();
+        });
     }
 
     public interface FaceDetectionResultHandler {

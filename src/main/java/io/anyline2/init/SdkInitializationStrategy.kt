@@ -66,7 +66,7 @@ sealed class SdkInitializationStrategy {
     ) : SdkInitializationStrategy() {
         /**
          * The counter is mutable state on a data class and is not part of equals or hashCode. It
-         * is incremented inside the IO coroutine, not at the time the check is made.
+         * is incremented when the check is made, before the IO coroutine starts.
          */
         private var retryCount = 0
 
@@ -82,8 +82,8 @@ sealed class SdkInitializationStrategy {
                         // Because the check is <=, up to maxRetries + 1 attempts can start. A null
                         // maxRetries means there is no limit.
                         if (maxRetries == null || retryCount <= maxRetries) {
+                            retryCount += 1
                             CoroutineScope(Dispatchers.IO).launch {
-                                retryCount += 1
                                 requestInitSdk(null, listener)
                             }
                         }

@@ -100,6 +100,8 @@ class AnylineArgbImage : AbstractAnylineImage {
                 this.targetOrientation
             )
         }
+        newImage.isLeftRightFlipped = isLeftRightFlipped
+        newImage.isTopBottomFlipped = isTopBottomFlipped
 
         return newImage
     }

@@ -237,6 +237,8 @@ public class ScanPlugin {
                     lastFrame.image.release();
                 }
             }
+            // released once, so a later dispose or finalize has nothing left to release
+            lastFrame = null;
         }
         // Delete our controllers
         if (scanController != null) {
@@ -406,16 +408,22 @@ public class ScanPlugin {
             // its frame; this keeps at most one frame in processing.
             running = true;
             if (sync) {
-                processFrame(anylineImage);
-                // only set to false here, so that only one frame is processed at a time
-                running = false;
+                try {
+                    processFrame(anylineImage);
+                } finally {
+                    // only set to false here, so that only one frame is processed at a time
+                    running = false;
+                }
             } else {
                 // execute in background
                 executor.execute(() -> {
-                    processFrame(anylineImage);
-                    // Cleared only after processFrame returns, including when it reported an
-                    // error, so a failing frame never blocks later frames.
-                    running = false;
+                    try {
+                        processFrame(anylineImage);
+                    } finally {
+                        // Cleared only after processFrame returns or throws, including when it
+                        // reported an error, so a failing frame never blocks later frames.
+                        running = false;
+                    }
                 });
             }
         }

@@ -32,6 +32,8 @@ class FaceDetectorTest {
         scanPlugin.start()
 
         scanPlugin.onResult(AnylineImage(QrFrames.blank()), JSONObject().put("pluginID", "id").toString())
+        // Without a handler the answer is dropped.
+        FaceDetector(null).startFaceDetection(AnylineImage(QrFrames.blank()))
         // The detector's own answer, with ML Kit started by the merged manifest's provider.
         val answers = mutableListOf<String>()
         FaceDetector(object : FaceDetector.FaceDetectionResultHandler {

@@ -98,6 +98,18 @@ class ScanViewPluginTest {
     }
 
     @Test
+    fun frameAfterAFailingResultListenerIsStillProcessed() {
+        val plugin = plugin(barcodePlugin("barcode", cancelOnResult = false))
+        plugin.start()
+        var results = 0
+        plugin.scanPlugin.resultReceived = Event { results++; throw IllegalStateException("listener failed") }
+
+        repeat(2) { runCatching { plugin.feed(QrFrames.code("again")) } }
+
+        assertEquals(2, results)
+    }
+
+    @Test
     fun engineErrorReachesErrorReceivedWithItsReason() {
         val plugin = plugin()
         val errors = mutableListOf<JSONObject>()

@@ -22,7 +22,7 @@ public class ScanViewInitializationParameters
      */
     @Nullable
     @Json(name = "correlationId")
-    @Pattern(regexp = "[[:xdigit:]]{8}(?:-[[:xdigit:]]{4}){3}-[[:xdigit:]]{12}")
+    @Pattern(regexp = "\\p{XDigit}{8}(?:-\\p{XDigit}{4}){3}-\\p{XDigit}{12}")
     private String correlationId;
     /**
      * Bean validation descends into demo only when it is non-null.
