@@ -5,6 +5,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.CornerPathEffect;
 import android.graphics.Paint;
+import android.graphics.Path;
 import android.graphics.RectF;
 
 import at.bravalia.anyline.R;
@@ -57,6 +58,7 @@ public class AnylineCutoutBase {
         );
 
         int strokeWidth = CutoutConfigExtensionKt.strokeWidth(cutoutConfig);
+        cutoutCornerRadius = CutoutConfigExtensionKt.getCornerRadiusInPix(cutoutConfig, context);
         strokePaint.setColor(context.getResources().getColor(R.color.white));
         strokePaint.setStyle(Paint.Style.STROKE);
         strokePaint.setStrokeWidth(strokeWidth);
@@ -71,8 +73,13 @@ public class AnylineCutoutBase {
     }
 
     protected void draw(final Canvas canvas) {
-        // The outer colour covers the whole canvas, and the outline is then drawn on top of it.
-        canvas.drawRect(0, 0, canvas.getWidth(), canvas.getHeight(), outerPaint);
+        // The outer colour covers the canvas around the cutout, which stays clear, and the outline
+        // is then drawn on top of it.
+        Path outer = new Path();
+        outer.setFillType(Path.FillType.EVEN_ODD);
+        outer.addRect(0, 0, canvas.getWidth(), canvas.getHeight(), Path.Direction.CW);
+        outer.addRoundRect(cutoutRect, cutoutCornerRadius, cutoutCornerRadius, Path.Direction.CW);
+        canvas.drawPath(outer, outerPaint);
         canvas.drawRoundRect(cutoutRect, cutoutCornerRadius, cutoutCornerRadius, strokePaint);
     }
 

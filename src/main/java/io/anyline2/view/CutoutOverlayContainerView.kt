@@ -84,7 +84,10 @@ class CutoutOverlayContainerView(context: Context) : AnylineOverlayContainerView
         view.layoutParams = layoutParams
 
         // init for #draw
-        view.measure(MeasureSpec.EXACTLY, MeasureSpec.EXACTLY)
+        view.measure(
+            MeasureSpec.makeMeasureSpec(cutoutRect.width().toInt(), MeasureSpec.EXACTLY),
+            MeasureSpec.makeMeasureSpec(cutoutRect.height().toInt(), MeasureSpec.EXACTLY)
+        )
         view.left = cutoutRect.left.toInt()
         view.top = cutoutRect.top.toInt()
         view.right = cutoutRect.left.toInt() + cutoutRect.width().toInt()
@@ -125,9 +128,8 @@ class CutoutOverlayContainerView(context: Context) : AnylineOverlayContainerView
 
     override fun onLayout(changed: Boolean, left: Int, top: Int, right: Int, bottom: Int) {
         super.onLayout(changed, left, top, right, bottom)
-        // The mask always covers the container from its origin, spanning right by bottom in the
-        // parent's coordinates.
-        maskView.layout(0, 0, right, bottom)
+        // The mask always covers the container from its origin, at the container's own size.
+        maskView.layout(0, 0, right - left, bottom - top)
     }
 
     fun applyBackground(backgroundColor: Int, applyAsDefaultBackground: Boolean = true) {

@@ -501,7 +501,7 @@ public class ScanView extends ViewGroup implements LifecycleOwner {
         // Fetches the project config over the network; the view is then initialised from its
         // "viewConfig" entry on the calling thread, since the camera set-up creates the camera
         // preview view (PreviewView), which only the main thread may do. A malformed JSON response
-        // is only logged, so init then completes without a plugin.
+        // is logged and rethrown as a RuntimeException.
         Callable<String> fetchProjectConfig = () -> {
 
             final NetworkImplementation networkInterface = NetworkInterfaceProvider.INSTANCE.provideNetworkInterface();
@@ -535,6 +535,7 @@ public class ScanView extends ViewGroup implements LifecycleOwner {
             init(new JSONObject(viewConfig));
         } catch (JSONException e) {
             LogUtil.printStackTrace(e);
+            throw new RuntimeException(e);
         }
     }
 
@@ -792,7 +793,11 @@ public class ScanView extends ViewGroup implements LifecycleOwner {
                     final ScanViewLoadResult result = scanViewLoadResult;
                     // Posted again so the listener runs outside the state-evaluation pass;
                     // SingleEvent is meant to deliver once per registration.
-                    post(() -> scanViewLoadEvent.singleEventReceived(result));
+                    post(() -> {
+                        if (scanViewLoadEvent != null) {
+                            scanViewLoadEvent.singleEventReceived(result);
+                        }
+                    });
                 }
             }
         });
@@ -1212,9 +1217,7 @@ public class ScanView extends ViewGroup implements LifecycleOwner {
                 for (int i = 0; i < container.getChildCount(); i++) {
                     if (container.getChildAt(i) instanceof AnylineFeedbackView) {
                         container.removeView(container.getChildAt(i));
-                        // Returns after removing the view, so feedbackView stays set; it is
-                        // cleared only when no feedback child was found.
-                        return;
+                        break;
                     }
                 }
 
@@ -1420,7 +1423,8 @@ public class ScanView extends ViewGroup implements LifecycleOwner {
 
             ScanViewOptionsConfig optionsConfig = scanViewConfigHolder.getOptionsConfigOrDefault();
             // Native barcode detection is switched on only when both the option is enabled and a
-            // format list is given; it is never switched back off here.
+            // format list is given; otherwise it is switched off.
+            this.nativeBarcodeDetectionEnabled = false;
             if (optionsConfig.isNativeBarcodeScanningEnabled()) {
                 List<BarcodeFormat> nativeBarcodeFormats = optionsConfig.getNativeBarcodeScanningFormats();
                 if (nativeBarcodeFormats != null) {

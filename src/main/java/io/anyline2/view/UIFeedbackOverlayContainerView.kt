@@ -90,6 +90,7 @@ class UIFeedbackOverlayContainerView(context: Context) : AnylineOverlayContainer
             AnimationType.FadeOut -> 0.0f
         }
 
+        view.alpha = alpha
         view.animate()
             .alphaBy(alpha)
             .alpha(toAlpha)
@@ -118,6 +119,9 @@ class UIFeedbackOverlayContainerView(context: Context) : AnylineOverlayContainer
                         .alphaBy(alpha)
                         .alpha(1f)
                         .withEndAction {
+                            // the margins now hold the place, so the animation's translation goes
+                            view.translationX = 0f
+                            view.translationY = 0f
                             view.layoutParams = params
                         }
                         .setDuration(positioningDelay)
@@ -353,11 +357,11 @@ class UIFeedbackOverlayContainerView(context: Context) : AnylineOverlayContainer
             return
         }
 
-        // Measured at the container's exact size, so the measured-size fallback in
+        // Measured to its own size within the container, so the measured-size fallback in
         // computeOverlayRect has values before the first layout.
         view.measure(
-            MeasureSpec.makeMeasureSpec(width, MeasureSpec.EXACTLY),
-            MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY)
+            MeasureSpec.makeMeasureSpec(width, MeasureSpec.AT_MOST),
+            MeasureSpec.makeMeasureSpec(height, MeasureSpec.AT_MOST)
         )
 
         val rect = computeOverlayRect(visibleOverlay, overlayViewHolder)
@@ -383,6 +387,7 @@ class UIFeedbackOverlayContainerView(context: Context) : AnylineOverlayContainer
             // Any running animation is stopped before removal so it does not keep changing a
             // detached view.
             clearAnimation()
+            animate().cancel()
             removeView(this)
         }
     }

@@ -599,9 +599,11 @@ public class ScanViewPlugin extends ViewPluginBase {
     private Event<ImageReceiverContent> imageReceivedEvent = eventReceived -> {
 
         // When no scan plugin exists the frame is released here, since nothing else will take
-        // ownership of it.
+        // ownership of it. The plugin is read once into a local, since dispose may null the field
+        // concurrently.
         AnylineImage anylineImage = eventReceived.anylineImage();
 
+        ScanPlugin scanPlugin = this.scanPlugin;
         if (scanPlugin != null) {
             scanPlugin.processImage(anylineImage, eventReceived.imageReceiverConfig().syncFrameProcessing());
         } else {

@@ -102,6 +102,12 @@ public class ScanViewTest {
         ScanViewLoadResult.Failed failed = (ScanViewLoadResult.Failed) loadResults.get(0);
         assertTrue(failed.getSdkInitializationState() instanceof SdkInitializationState.NotInitialized);
         assertSame(CameraPermissionState.Granted.INSTANCE, failed.getCameraPermissionState());
+        // a listener cleared while its answer is on its way hears nothing
+        List<ScanViewLoadResult> cleared = new ArrayList<>();
+        scanView.setOnScanViewLoaded(cleared::add);
+        scanView.post(() -> scanView.setOnScanViewLoaded(null));
+        idleUntil(() -> true);
+        assertTrue(cleared.isEmpty());
         assertEquals("barcode", scanView.getScanViewPlugin().id());
         assertTrue(isWatermarkRefusal(assertThrows(RuntimeException.class, scanView::start)));
         assertFalse(scanView.getScanViewPlugin().isStarted());
@@ -124,9 +130,21 @@ public class ScanViewTest {
             ScanView scanView = new ScanView(activity);
             scanView.init(new ProjectContext(activity, "project-1", null, null), 10);
             assertEquals("barcode", scanView.getScanViewPlugin().id());
+
+            server.putProjectConfig("project-2", "no view config");
+            assertThrows(RuntimeException.class,
+                    () -> new ScanView(activity).init(new ProjectContext(activity, "project-2", null, null), 10));
         } finally {
             server.stop();
         }
+    }
+
+    @Test
+    public void configWithoutNativeScanningSwitchesItOffAgain() throws Exception {
+        ScanView scanView = new ScanView(activity);
+        scanView.init(new JSONObject(BARCODE_PLUGIN + NATIVE_OPTIONS + "}"));
+        scanView.init(new JSONObject(BARCODE));
+        assertFalse(scanView.isNativeBarcodeDetectionEnabled());
     }
 
     @Test

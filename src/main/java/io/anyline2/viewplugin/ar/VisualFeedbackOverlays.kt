@@ -32,7 +32,8 @@ class VisualFeedbackOverlays(layout: CutoutOverlayContainerView) :
     private var config: ScanFeedbackConfig? = null
 
     private fun drawFeedback(canvas: Canvas) {
-        // Handle preview mirroring using Canvas transformations
+        // Handle preview mirroring using Canvas transformations, undone once the feedback is drawn
+        val saveCount = canvas.save()
         if (overlayView.isPreviewHorizontallyMirrored || overlayView.isPreviewVerticallyMirrored) {
             var centerX: Float = canvas.width / 2f
             var centerY: Float = canvas.height / 2f
@@ -44,13 +45,13 @@ class VisualFeedbackOverlays(layout: CutoutOverlayContainerView) :
             val scaleY: Float = if (overlayView.isPreviewVerticallyMirrored) -1f else 1f
             // Mirroring flips about the centre of the camera rect, or of the canvas when no rect
             // is known, so the feedback stays over the mirrored preview. The scale stays on the
-            // canvas while every shape below is drawn.
+            // canvas while every shape below is drawn, and is restored afterwards.
             canvas.scale(scaleX, scaleY, centerX, centerY)
         }
 
         // With no config, nothing is drawn and the watcher is not told, so a cleared overlay draws
         // nothing.
-        val config = this.config ?: return
+        val config = this.config ?: return canvas.restoreToCount(saveCount)
         val geometry = this.geometry
         val points = mutableListOf<Point>()
         when (geometry) {
@@ -101,6 +102,7 @@ class VisualFeedbackOverlays(layout: CutoutOverlayContainerView) :
                 }
             }
         }
+        canvas.restoreToCount(saveCount)
         // The watcher hears about the geometry after every draw. This includes draws where the
         // geometry matched no known type and nothing was drawn.
         geometryWatcher?.onGeometryContentChange(this.geometry)
