@@ -917,335 +917,48 @@ public class MrzResult implements Serializable {
 		// the sum after the first field is 1*31+65 = 96. Each of the remaining 29 fields then
 		// multiplies by 31 and adds 0, giving 96*31^29, which wraps in int.
 		int result = 1;
-		String lastName;
-		lastName = this.lastName;
-		int i;
 		// A null field adds 0. So null and a value whose own hash is 0 add the same amount here,
 		// and only equals tells them apart.
-		if (lastName == null) {
-			i = 0;
-		} else {
-			i = lastName.hashCode();
-		}
-		int j = ((result* 31)+ i);
-		String documentType;
+		result = ((result* 31)+((this.lastName == null)? 0 :this.lastName.hashCode()));
 		// Multiplying before adding the next field makes the result depend on position. Two
 		// objects with the same values swapped between fields usually hash differently.
-		j = (j* 31);
-		documentType = this.documentType;
-		int k;
-		if (documentType == null) {
-			k = 0;
-		} else {
-			k = documentType.hashCode();
-		}
-		int l = (j + k);
-		String documentNumber;
-		l = (l* 31);
-		documentNumber = this.documentNumber;
-		int i1;
-		if (documentNumber == null) {
-			i1 = 0;
-		} else {
-			i1 = documentNumber.hashCode();
-		}
-		int j1 = (l + i1);
-		String vizAddress;
-		j1 = (j1* 31);
-		vizAddress = this.vizAddress;
-		int k1;
-		if (vizAddress == null) {
-			k1 = 0;
-		} else {
-			k1 = vizAddress.hashCode();
-		}
-		int l1 = (j1 + k1);
-		String vizDateOfBirth;
-		l1 = (l1* 31);
-		vizDateOfBirth = this.vizDateOfBirth;
-		int i2;
-		if (vizDateOfBirth == null) {
-			i2 = 0;
-		} else {
-			i2 = vizDateOfBirth.hashCode();
-		}
-		int j2 = (l1 + i2);
-		String checkDigitPersonalNumber;
-		j2 = (j2* 31);
-		checkDigitPersonalNumber = this.checkDigitPersonalNumber;
-		int k2;
-		if (checkDigitPersonalNumber == null) {
-			k2 = 0;
-		} else {
-			k2 = checkDigitPersonalNumber.hashCode();
-		}
-		int l2 = (j2 + k2);
-		String checkDigitDateOfBirth;
-		l2 = (l2* 31);
-		checkDigitDateOfBirth = this.checkDigitDateOfBirth;
-		int i3;
-		if (checkDigitDateOfBirth == null) {
-			i3 = 0;
-		} else {
-			i3 = checkDigitDateOfBirth.hashCode();
-		}
-		int j3 = (l2 + i3);
-		String vizDateOfExpiry;
-		j3 = (j3* 31);
-		vizDateOfExpiry = this.vizDateOfExpiry;
-		int k3;
-		if (vizDateOfExpiry == null) {
-			k3 = 0;
-		} else {
-			k3 = vizDateOfExpiry.hashCode();
-		}
-		int l3 = (j3 + k3);
-		String checkDigitDateOfExpiry;
-		l3 = (l3* 31);
-		checkDigitDateOfExpiry = this.checkDigitDateOfExpiry;
-		int i4;
-		if (checkDigitDateOfExpiry == null) {
-			i4 = 0;
-		} else {
-			i4 = checkDigitDateOfExpiry.hashCode();
-		}
-		int j4 = (l3 + i4);
-		String surname;
-		j4 = (j4* 31);
-		surname = this.surname;
-		int k4;
-		if (surname == null) {
-			k4 = 0;
-		} else {
-			k4 = surname.hashCode();
-		}
-		int l4 = (j4 + k4);
-		String vizDateOfExpiryObject;
-		l4 = (l4* 31);
-		vizDateOfExpiryObject = this.vizDateOfExpiryObject;
-		int i5;
-		if (vizDateOfExpiryObject == null) {
-			i5 = 0;
-		} else {
-			i5 = vizDateOfExpiryObject.hashCode();
-		}
-		int j5 = (l4 + i5);
-		String vizDateOfBirthObject;
-		j5 = (j5* 31);
-		vizDateOfBirthObject = this.vizDateOfBirthObject;
-		int k5;
-		if (vizDateOfBirthObject == null) {
-			k5 = 0;
-		} else {
-			k5 = vizDateOfBirthObject.hashCode();
-		}
-		int l5 = (j5 + k5);
-		String dateOfExpiry;
-		l5 = (l5* 31);
-		dateOfExpiry = this.dateOfExpiry;
-		int i6;
-		if (dateOfExpiry == null) {
-			i6 = 0;
-		} else {
-			i6 = dateOfExpiry.hashCode();
-		}
-		int j6 = (l5 + i6);
-		String nationalityCountryCode;
-		j6 = (j6* 31);
-		nationalityCountryCode = this.nationalityCountryCode;
-		int k6;
-		if (nationalityCountryCode == null) {
-			k6 = 0;
-		} else {
-			k6 = nationalityCountryCode.hashCode();
-		}
-		int l6 = (j6 + k6);
-		String sex;
-		l6 = (l6* 31);
-		sex = this.sex;
-		int i7;
-		if (sex == null) {
-			i7 = 0;
-		} else {
-			i7 = sex.hashCode();
-		}
-		int j7 = (l6 + i7);
-		String givenNames;
-		j7 = (j7* 31);
-		givenNames = this.givenNames;
-		int k7;
-		if (givenNames == null) {
-			k7 = 0;
-		} else {
-			k7 = givenNames.hashCode();
-		}
-		int l7 = (j7 + k7);
-		String dateOfBirth;
-		l7 = (l7* 31);
-		dateOfBirth = this.dateOfBirth;
-		int i8;
-		if (dateOfBirth == null) {
-			i8 = 0;
-		} else {
-			i8 = dateOfBirth.hashCode();
-		}
-		int j8 = (l7 + i8);
-		String personalNumber;
-		j8 = (j8* 31);
-		personalNumber = this.personalNumber;
-		int k8;
-		if (personalNumber == null) {
-			k8 = 0;
-		} else {
-			k8 = personalNumber.hashCode();
-		}
-		int l8 = (j8 + k8);
-		String checkDigitDocumentNumber;
-		l8 = (l8* 31);
-		checkDigitDocumentNumber = this.checkDigitDocumentNumber;
-		int i9;
-		if (checkDigitDocumentNumber == null) {
-			i9 = 0;
-		} else {
-			i9 = checkDigitDocumentNumber.hashCode();
-		}
-		int j9 = (l8 + i9);
-		String vizDateOfIssue;
-		j9 = (j9* 31);
-		vizDateOfIssue = this.vizDateOfIssue;
-		int k9;
-		if (vizDateOfIssue == null) {
-			k9 = 0;
-		} else {
-			k9 = vizDateOfIssue.hashCode();
-		}
-		int l9 = (j9 + k9);
-		String vizGivenNames;
-		l9 = (l9* 31);
-		vizGivenNames = this.vizGivenNames;
-		int i10;
-		if (vizGivenNames == null) {
-			i10 = 0;
-		} else {
-			i10 = vizGivenNames.hashCode();
-		}
-		int j10 = (l9 + i10);
-		String dateOfBirthObject;
-		j10 = (j10* 31);
-		dateOfBirthObject = this.dateOfBirthObject;
-		int k10;
-		if (dateOfBirthObject == null) {
-			k10 = 0;
-		} else {
-			k10 = dateOfBirthObject.hashCode();
-		}
-		int l10 = (j10 + k10);
-		String firstName;
-		l10 = (l10* 31);
-		firstName = this.firstName;
-		int i11;
-		if (firstName == null) {
-			i11 = 0;
-		} else {
-			i11 = firstName.hashCode();
-		}
-		int j11 = (l10 + i11);
+		result = ((result* 31)+((this.documentType == null)? 0 :this.documentType.hashCode()));
+		result = ((result* 31)+((this.documentNumber == null)? 0 :this.documentNumber.hashCode()));
+		result = ((result* 31)+((this.vizAddress == null)? 0 :this.vizAddress.hashCode()));
+		result = ((result* 31)+((this.vizDateOfBirth == null)? 0 :this.vizDateOfBirth.hashCode()));
+		result = ((result* 31)+((this.checkDigitPersonalNumber == null)? 0 :this.checkDigitPersonalNumber.hashCode()));
+		result = ((result* 31)+((this.checkDigitDateOfBirth == null)? 0 :this.checkDigitDateOfBirth.hashCode()));
+		result = ((result* 31)+((this.vizDateOfExpiry == null)? 0 :this.vizDateOfExpiry.hashCode()));
+		result = ((result* 31)+((this.checkDigitDateOfExpiry == null)? 0 :this.checkDigitDateOfExpiry.hashCode()));
+		result = ((result* 31)+((this.surname == null)? 0 :this.surname.hashCode()));
+		result = ((result* 31)+((this.vizDateOfExpiryObject == null)? 0 :this.vizDateOfExpiryObject.hashCode()));
+		result = ((result* 31)+((this.vizDateOfBirthObject == null)? 0 :this.vizDateOfBirthObject.hashCode()));
+		result = ((result* 31)+((this.dateOfExpiry == null)? 0 :this.dateOfExpiry.hashCode()));
+		result = ((result* 31)+((this.nationalityCountryCode == null)? 0 :this.nationalityCountryCode.hashCode()));
+		result = ((result* 31)+((this.sex == null)? 0 :this.sex.hashCode()));
+		result = ((result* 31)+((this.givenNames == null)? 0 :this.givenNames.hashCode()));
+		result = ((result* 31)+((this.dateOfBirth == null)? 0 :this.dateOfBirth.hashCode()));
+		result = ((result* 31)+((this.personalNumber == null)? 0 :this.personalNumber.hashCode()));
+		result = ((result* 31)+((this.checkDigitDocumentNumber == null)? 0 :this.checkDigitDocumentNumber.hashCode()));
+		result = ((result* 31)+((this.vizDateOfIssue == null)? 0 :this.vizDateOfIssue.hashCode()));
+		result = ((result* 31)+((this.vizGivenNames == null)? 0 :this.vizGivenNames.hashCode()));
+		result = ((result* 31)+((this.dateOfBirthObject == null)? 0 :this.dateOfBirthObject.hashCode()));
+		result = ((result* 31)+((this.firstName == null)? 0 :this.firstName.hashCode()));
 		// The Boolean hash is one of two fixed values for true and false. A null Boolean adds 0,
 		// as the other fields do.
-		Boolean allCheckDigitsValid;
-		j11 = (j11* 31);
-		allCheckDigitsValid = this.allCheckDigitsValid;
-		int k11;
-		if (allCheckDigitsValid == null) {
-			k11 = 0;
-		} else {
-			k11 = allCheckDigitsValid.hashCode();
-		}
-		int l11 = (j11 + k11);
-		String vizDateOfIssueObject;
-		l11 = (l11* 31);
-		vizDateOfIssueObject = this.vizDateOfIssueObject;
-		int i12;
-		if (vizDateOfIssueObject == null) {
-			i12 = 0;
-		} else {
-			i12 = vizDateOfIssueObject.hashCode();
-		}
-		int j12 = (l11 + i12);
-		String vizSurname;
-		j12 = (j12* 31);
-		vizSurname = this.vizSurname;
-		int k12;
-		if (vizSurname == null) {
-			k12 = 0;
-		} else {
-			k12 = vizSurname.hashCode();
-		}
-		int l12 = (j12 + k12);
-		String dateOfExpiryObject;
-		l12 = (l12* 31);
-		dateOfExpiryObject = this.dateOfExpiryObject;
-		int i13;
-		if (dateOfExpiryObject == null) {
-			i13 = 0;
-		} else {
-			i13 = dateOfExpiryObject.hashCode();
-		}
-		int j13 = (l12 + i13);
-		String checkDigitFinal;
-		j13 = (j13* 31);
-		checkDigitFinal = this.checkDigitFinal;
-		int k13;
-		if (checkDigitFinal == null) {
-			k13 = 0;
-		} else {
-			k13 = checkDigitFinal.hashCode();
-		}
-		int l13 = (j13 + k13);
-		String issuingCountryCode;
-		l13 = (l13* 31);
-		issuingCountryCode = this.issuingCountryCode;
-		int i14;
-		if (issuingCountryCode == null) {
-			i14 = 0;
-		} else {
-			i14 = issuingCountryCode.hashCode();
-		}
-		int j14 = (l13 + i14);
-		String mrzString;
-		j14 = (j14* 31);
-		mrzString = this.mrzString;
-		int k14;
-		if (mrzString == null) {
-			k14 = 0;
-		} else {
-			k14 = mrzString.hashCode();
-		}
-		int l14 = (j14 + k14);
-		String optionalData;
-		l14 = (l14* 31);
-		optionalData = this.optionalData;
-		int i15;
-		if (optionalData == null) {
-			i15 = 0;
-		} else {
-			i15 = optionalData.hashCode();
-		}
-		int j15 = (l14 + i15);
+		result = ((result* 31)+((this.allCheckDigitsValid == null)? 0 :this.allCheckDigitsValid.hashCode()));
+		result = ((result* 31)+((this.vizDateOfIssueObject == null)? 0 :this.vizDateOfIssueObject.hashCode()));
+		result = ((result* 31)+((this.vizSurname == null)? 0 :this.vizSurname.hashCode()));
+		result = ((result* 31)+((this.dateOfExpiryObject == null)? 0 :this.dateOfExpiryObject.hashCode()));
+		result = ((result* 31)+((this.checkDigitFinal == null)? 0 :this.checkDigitFinal.hashCode()));
+		result = ((result* 31)+((this.issuingCountryCode == null)? 0 :this.issuingCountryCode.hashCode()));
+		result = ((result* 31)+((this.mrzString == null)? 0 :this.mrzString.hashCode()));
+		result = ((result* 31)+((this.optionalData == null)? 0 :this.optionalData.hashCode()));
 		// A null fieldConfidences adds 0. A non-null one is added through its own hashCode, which
 		// must agree with its equals for this method to stay consistent.
-		FieldConfidences fieldConfidences;
-		j15 = (j15* 31);
-		fieldConfidences = this.fieldConfidences;
-		int k15;
-		if (fieldConfidences == null) {
-			k15 = 0;
-		} else {
-			k15 = fieldConfidences.hashCode();
-		}
-		int l15 = (j15 + k15);
+		result = ((result* 31)+((this.fieldConfidences == null)? 0 :this.fieldConfidences.hashCode()));
 		// May be negative after overflow. Callers that use it as an index must reduce it first.
-		return l15;
+		return result;
 	}
 
 	/**
@@ -1261,239 +974,111 @@ public class MrzResult implements Serializable {
 		}
 		// instanceof is false for null, so a null argument returns false here. It is true for
 		// subclasses, so a subclass that adds fields would need its own equals to stay symmetric.
-		if ((other instanceof MrzResult) == false) {
+		if (!(other instanceof MrzResult)) {
 			return false;
 		}
 		MrzResult rhs = ((MrzResult) other);
-		String lastName;
-		String lastName_other;
-		lastName = this.lastName;
-		lastName_other = rhs.lastName;
 		// Comparing references first covers the case where both are null and avoids calling equals
 		// on null. The second test runs only when this side is non-null. Every field check below
 		// follows the same pattern.
-		if (((lastName == lastName_other)||((lastName!= null)&&lastName.equals(lastName_other)))== false) {
+		if (!((this.lastName == rhs.lastName)||((this.lastName!= null)&&this.lastName.equals(rhs.lastName)))) {
 			return false;
 		}
-		String documentType;
-		String documentType_other;
-		documentType = this.documentType;
-		documentType_other = rhs.documentType;
-		if (((documentType == documentType_other)||((documentType!= null)&&documentType.equals(documentType_other)))== false) {
+		if (!((this.documentType == rhs.documentType)||((this.documentType!= null)&&this.documentType.equals(rhs.documentType)))) {
 			return false;
 		}
-		String documentNumber;
-		String documentNumber_other;
-		documentNumber = this.documentNumber;
-		documentNumber_other = rhs.documentNumber;
-		if (((documentNumber == documentNumber_other)||((documentNumber!= null)&&documentNumber.equals(documentNumber_other)))== false) {
+		if (!((this.documentNumber == rhs.documentNumber)||((this.documentNumber!= null)&&this.documentNumber.equals(rhs.documentNumber)))) {
 			return false;
 		}
-		String vizAddress;
-		String vizAddress_other;
-		vizAddress = this.vizAddress;
-		vizAddress_other = rhs.vizAddress;
-		if (((vizAddress == vizAddress_other)||((vizAddress!= null)&&vizAddress.equals(vizAddress_other)))== false) {
+		if (!((this.vizAddress == rhs.vizAddress)||((this.vizAddress!= null)&&this.vizAddress.equals(rhs.vizAddress)))) {
 			return false;
 		}
-		String vizDateOfBirth;
-		String vizDateOfBirth_other;
-		vizDateOfBirth = this.vizDateOfBirth;
-		vizDateOfBirth_other = rhs.vizDateOfBirth;
-		if (((vizDateOfBirth == vizDateOfBirth_other)||((vizDateOfBirth!= null)&&vizDateOfBirth.equals(vizDateOfBirth_other)))== false) {
+		if (!((this.vizDateOfBirth == rhs.vizDateOfBirth)||((this.vizDateOfBirth!= null)&&this.vizDateOfBirth.equals(rhs.vizDateOfBirth)))) {
 			return false;
 		}
-		String checkDigitPersonalNumber;
-		String checkDigitPersonalNumber_other;
-		checkDigitPersonalNumber = this.checkDigitPersonalNumber;
-		checkDigitPersonalNumber_other = rhs.checkDigitPersonalNumber;
-		if (((checkDigitPersonalNumber == checkDigitPersonalNumber_other)||((checkDigitPersonalNumber!= null)&&checkDigitPersonalNumber.equals(checkDigitPersonalNumber_other)))== false) {
+		if (!((this.checkDigitPersonalNumber == rhs.checkDigitPersonalNumber)||((this.checkDigitPersonalNumber!= null)&&this.checkDigitPersonalNumber.equals(rhs.checkDigitPersonalNumber)))) {
 			return false;
 		}
-		String checkDigitDateOfBirth;
-		String checkDigitDateOfBirth_other;
-		checkDigitDateOfBirth = this.checkDigitDateOfBirth;
-		checkDigitDateOfBirth_other = rhs.checkDigitDateOfBirth;
-		if (((checkDigitDateOfBirth == checkDigitDateOfBirth_other)||((checkDigitDateOfBirth!= null)&&checkDigitDateOfBirth.equals(checkDigitDateOfBirth_other)))== false) {
+		if (!((this.checkDigitDateOfBirth == rhs.checkDigitDateOfBirth)||((this.checkDigitDateOfBirth!= null)&&this.checkDigitDateOfBirth.equals(rhs.checkDigitDateOfBirth)))) {
 			return false;
 		}
-		String vizDateOfExpiry;
-		String vizDateOfExpiry_other;
-		vizDateOfExpiry = this.vizDateOfExpiry;
-		vizDateOfExpiry_other = rhs.vizDateOfExpiry;
-		if (((vizDateOfExpiry == vizDateOfExpiry_other)||((vizDateOfExpiry!= null)&&vizDateOfExpiry.equals(vizDateOfExpiry_other)))== false) {
+		if (!((this.vizDateOfExpiry == rhs.vizDateOfExpiry)||((this.vizDateOfExpiry!= null)&&this.vizDateOfExpiry.equals(rhs.vizDateOfExpiry)))) {
 			return false;
 		}
-		String checkDigitDateOfExpiry;
-		String checkDigitDateOfExpiry_other;
-		checkDigitDateOfExpiry = this.checkDigitDateOfExpiry;
-		checkDigitDateOfExpiry_other = rhs.checkDigitDateOfExpiry;
-		if (((checkDigitDateOfExpiry == checkDigitDateOfExpiry_other)||((checkDigitDateOfExpiry!= null)&&checkDigitDateOfExpiry.equals(checkDigitDateOfExpiry_other)))== false) {
+		if (!((this.checkDigitDateOfExpiry == rhs.checkDigitDateOfExpiry)||((this.checkDigitDateOfExpiry!= null)&&this.checkDigitDateOfExpiry.equals(rhs.checkDigitDateOfExpiry)))) {
 			return false;
 		}
-		String surname;
-		String surname_other;
-		surname = this.surname;
-		surname_other = rhs.surname;
-		if (((surname == surname_other)||((surname!= null)&&surname.equals(surname_other)))== false) {
+		if (!((this.surname == rhs.surname)||((this.surname!= null)&&this.surname.equals(rhs.surname)))) {
 			return false;
 		}
-		String vizDateOfExpiryObject;
-		String vizDateOfExpiryObject_other;
-		vizDateOfExpiryObject = this.vizDateOfExpiryObject;
-		vizDateOfExpiryObject_other = rhs.vizDateOfExpiryObject;
-		if (((vizDateOfExpiryObject == vizDateOfExpiryObject_other)||((vizDateOfExpiryObject!= null)&&vizDateOfExpiryObject.equals(vizDateOfExpiryObject_other)))== false) {
+		if (!((this.vizDateOfExpiryObject == rhs.vizDateOfExpiryObject)||((this.vizDateOfExpiryObject!= null)&&this.vizDateOfExpiryObject.equals(rhs.vizDateOfExpiryObject)))) {
 			return false;
 		}
-		String vizDateOfBirthObject;
-		String vizDateOfBirthObject_other;
-		vizDateOfBirthObject = this.vizDateOfBirthObject;
-		vizDateOfBirthObject_other = rhs.vizDateOfBirthObject;
-		if (((vizDateOfBirthObject == vizDateOfBirthObject_other)||((vizDateOfBirthObject!= null)&&vizDateOfBirthObject.equals(vizDateOfBirthObject_other)))== false) {
+		if (!((this.vizDateOfBirthObject == rhs.vizDateOfBirthObject)||((this.vizDateOfBirthObject!= null)&&this.vizDateOfBirthObject.equals(rhs.vizDateOfBirthObject)))) {
 			return false;
 		}
-		String dateOfExpiry;
-		String dateOfExpiry_other;
-		dateOfExpiry = this.dateOfExpiry;
-		dateOfExpiry_other = rhs.dateOfExpiry;
-		if (((dateOfExpiry == dateOfExpiry_other)||((dateOfExpiry!= null)&&dateOfExpiry.equals(dateOfExpiry_other)))== false) {
+		if (!((this.dateOfExpiry == rhs.dateOfExpiry)||((this.dateOfExpiry!= null)&&this.dateOfExpiry.equals(rhs.dateOfExpiry)))) {
 			return false;
 		}
-		String nationalityCountryCode;
-		String nationalityCountryCode_other;
-		nationalityCountryCode = this.nationalityCountryCode;
-		nationalityCountryCode_other = rhs.nationalityCountryCode;
-		if (((nationalityCountryCode == nationalityCountryCode_other)||((nationalityCountryCode!= null)&&nationalityCountryCode.equals(nationalityCountryCode_other)))== false) {
+		if (!((this.nationalityCountryCode == rhs.nationalityCountryCode)||((this.nationalityCountryCode!= null)&&this.nationalityCountryCode.equals(rhs.nationalityCountryCode)))) {
 			return false;
 		}
-		String sex;
-		String sex_other;
-		sex = this.sex;
-		sex_other = rhs.sex;
-		if (((sex == sex_other)||((sex!= null)&&sex.equals(sex_other)))== false) {
+		if (!((this.sex == rhs.sex)||((this.sex!= null)&&this.sex.equals(rhs.sex)))) {
 			return false;
 		}
-		String givenNames;
-		String givenNames_other;
-		givenNames = this.givenNames;
-		givenNames_other = rhs.givenNames;
-		if (((givenNames == givenNames_other)||((givenNames!= null)&&givenNames.equals(givenNames_other)))== false) {
+		if (!((this.givenNames == rhs.givenNames)||((this.givenNames!= null)&&this.givenNames.equals(rhs.givenNames)))) {
 			return false;
 		}
-		String dateOfBirth;
-		String dateOfBirth_other;
-		dateOfBirth = this.dateOfBirth;
-		dateOfBirth_other = rhs.dateOfBirth;
-		if (((dateOfBirth == dateOfBirth_other)||((dateOfBirth!= null)&&dateOfBirth.equals(dateOfBirth_other)))== false) {
+		if (!((this.dateOfBirth == rhs.dateOfBirth)||((this.dateOfBirth!= null)&&this.dateOfBirth.equals(rhs.dateOfBirth)))) {
 			return false;
 		}
-		String personalNumber;
-		String personalNumber_other;
-		personalNumber = this.personalNumber;
-		personalNumber_other = rhs.personalNumber;
-		if (((personalNumber == personalNumber_other)||((personalNumber!= null)&&personalNumber.equals(personalNumber_other)))== false) {
+		if (!((this.personalNumber == rhs.personalNumber)||((this.personalNumber!= null)&&this.personalNumber.equals(rhs.personalNumber)))) {
 			return false;
 		}
-		String checkDigitDocumentNumber;
-		String checkDigitDocumentNumber_other;
-		checkDigitDocumentNumber = this.checkDigitDocumentNumber;
-		checkDigitDocumentNumber_other = rhs.checkDigitDocumentNumber;
-		if (((checkDigitDocumentNumber == checkDigitDocumentNumber_other)||((checkDigitDocumentNumber!= null)&&checkDigitDocumentNumber.equals(checkDigitDocumentNumber_other)))== false) {
+		if (!((this.checkDigitDocumentNumber == rhs.checkDigitDocumentNumber)||((this.checkDigitDocumentNumber!= null)&&this.checkDigitDocumentNumber.equals(rhs.checkDigitDocumentNumber)))) {
 			return false;
 		}
-		String vizDateOfIssue;
-		String vizDateOfIssue_other;
-		vizDateOfIssue = this.vizDateOfIssue;
-		vizDateOfIssue_other = rhs.vizDateOfIssue;
-		if (((vizDateOfIssue == vizDateOfIssue_other)||((vizDateOfIssue!= null)&&vizDateOfIssue.equals(vizDateOfIssue_other)))== false) {
+		if (!((this.vizDateOfIssue == rhs.vizDateOfIssue)||((this.vizDateOfIssue!= null)&&this.vizDateOfIssue.equals(rhs.vizDateOfIssue)))) {
 			return false;
 		}
-		String vizGivenNames;
-		String vizGivenNames_other;
-		vizGivenNames = this.vizGivenNames;
-		vizGivenNames_other = rhs.vizGivenNames;
-		if (((vizGivenNames == vizGivenNames_other)||((vizGivenNames!= null)&&vizGivenNames.equals(vizGivenNames_other)))== false) {
+		if (!((this.vizGivenNames == rhs.vizGivenNames)||((this.vizGivenNames!= null)&&this.vizGivenNames.equals(rhs.vizGivenNames)))) {
 			return false;
 		}
-		String dateOfBirthObject;
-		String dateOfBirthObject_other;
-		dateOfBirthObject = this.dateOfBirthObject;
-		dateOfBirthObject_other = rhs.dateOfBirthObject;
-		if (((dateOfBirthObject == dateOfBirthObject_other)||((dateOfBirthObject!= null)&&dateOfBirthObject.equals(dateOfBirthObject_other)))== false) {
+		if (!((this.dateOfBirthObject == rhs.dateOfBirthObject)||((this.dateOfBirthObject!= null)&&this.dateOfBirthObject.equals(rhs.dateOfBirthObject)))) {
 			return false;
 		}
-		String firstName;
-		String firstName_other;
-		firstName = this.firstName;
-		firstName_other = rhs.firstName;
-		if (((firstName == firstName_other)||((firstName!= null)&&firstName.equals(firstName_other)))== false) {
+		if (!((this.firstName == rhs.firstName)||((this.firstName!= null)&&this.firstName.equals(rhs.firstName)))) {
 			return false;
 		}
-		Boolean allCheckDigitsValid;
-		Boolean allCheckDigitsValid_other;
-		allCheckDigitsValid = this.allCheckDigitsValid;
-		allCheckDigitsValid_other = rhs.allCheckDigitsValid;
 		// Compares the Boolean values, not the boxes, so two separately boxed true values count as
 		// equal.
-		if (((allCheckDigitsValid == allCheckDigitsValid_other)||((allCheckDigitsValid!= null)&&allCheckDigitsValid.equals(allCheckDigitsValid_other)))== false) {
+		if (!((this.allCheckDigitsValid == rhs.allCheckDigitsValid)||((this.allCheckDigitsValid!= null)&&this.allCheckDigitsValid.equals(rhs.allCheckDigitsValid)))) {
 			return false;
 		}
-		String vizDateOfIssueObject;
-		String vizDateOfIssueObject_other;
-		vizDateOfIssueObject = this.vizDateOfIssueObject;
-		vizDateOfIssueObject_other = rhs.vizDateOfIssueObject;
-		if (((vizDateOfIssueObject == vizDateOfIssueObject_other)||((vizDateOfIssueObject!= null)&&vizDateOfIssueObject.equals(vizDateOfIssueObject_other)))== false) {
+		if (!((this.vizDateOfIssueObject == rhs.vizDateOfIssueObject)||((this.vizDateOfIssueObject!= null)&&this.vizDateOfIssueObject.equals(rhs.vizDateOfIssueObject)))) {
 			return false;
 		}
-		String vizSurname;
-		String vizSurname_other;
-		vizSurname = this.vizSurname;
-		vizSurname_other = rhs.vizSurname;
-		if (((vizSurname == vizSurname_other)||((vizSurname!= null)&&vizSurname.equals(vizSurname_other)))== false) {
+		if (!((this.vizSurname == rhs.vizSurname)||((this.vizSurname!= null)&&this.vizSurname.equals(rhs.vizSurname)))) {
 			return false;
 		}
-		String dateOfExpiryObject;
-		String dateOfExpiryObject_other;
-		dateOfExpiryObject = this.dateOfExpiryObject;
-		dateOfExpiryObject_other = rhs.dateOfExpiryObject;
-		if (((dateOfExpiryObject == dateOfExpiryObject_other)||((dateOfExpiryObject!= null)&&dateOfExpiryObject.equals(dateOfExpiryObject_other)))== false) {
+		if (!((this.dateOfExpiryObject == rhs.dateOfExpiryObject)||((this.dateOfExpiryObject!= null)&&this.dateOfExpiryObject.equals(rhs.dateOfExpiryObject)))) {
 			return false;
 		}
-		String checkDigitFinal;
-		String checkDigitFinal_other;
-		checkDigitFinal = this.checkDigitFinal;
-		checkDigitFinal_other = rhs.checkDigitFinal;
-		if (((checkDigitFinal == checkDigitFinal_other)||((checkDigitFinal!= null)&&checkDigitFinal.equals(checkDigitFinal_other)))== false) {
+		if (!((this.checkDigitFinal == rhs.checkDigitFinal)||((this.checkDigitFinal!= null)&&this.checkDigitFinal.equals(rhs.checkDigitFinal)))) {
 			return false;
 		}
-		String issuingCountryCode;
-		String issuingCountryCode_other;
-		issuingCountryCode = this.issuingCountryCode;
-		issuingCountryCode_other = rhs.issuingCountryCode;
-		if (((issuingCountryCode == issuingCountryCode_other)||((issuingCountryCode!= null)&&issuingCountryCode.equals(issuingCountryCode_other)))== false) {
+		if (!((this.issuingCountryCode == rhs.issuingCountryCode)||((this.issuingCountryCode!= null)&&this.issuingCountryCode.equals(rhs.issuingCountryCode)))) {
 			return false;
 		}
-		String mrzString;
-		String mrzString_other;
-		mrzString = this.mrzString;
-		mrzString_other = rhs.mrzString;
-		if (((mrzString == mrzString_other)||((mrzString!= null)&&mrzString.equals(mrzString_other)))== false) {
+		if (!((this.mrzString == rhs.mrzString)||((this.mrzString!= null)&&this.mrzString.equals(rhs.mrzString)))) {
 			return false;
 		}
-		String optionalData;
-		String optionalData_other;
-		optionalData = this.optionalData;
-		optionalData_other = rhs.optionalData;
-		if (((optionalData == optionalData_other)||((optionalData!= null)&&optionalData.equals(optionalData_other)))== false) {
+		if (!((this.optionalData == rhs.optionalData)||((this.optionalData!= null)&&this.optionalData.equals(rhs.optionalData)))) {
 			return false;
 		}
-		FieldConfidences fieldConfidences;
-		FieldConfidences fieldConfidences_other;
-		fieldConfidences = this.fieldConfidences;
-		fieldConfidences_other = rhs.fieldConfidences;
 		// Nested comparison relies on FieldConfidences.equals. If that compares by identity, two
 		// results parsed separately from the same JSON will not be equal.
-		if (((fieldConfidences == fieldConfidences_other)||((fieldConfidences!= null)&&fieldConfidences.equals(fieldConfidences_other)))== false) {
+		if (!((this.fieldConfidences == rhs.fieldConfidences)||((this.fieldConfidences!= null)&&this.fieldConfidences.equals(rhs.fieldConfidences)))) {
 			return false;
 		}
 		// Reached only when all thirty fields matched. That is the same field set hashCode
