@@ -129,46 +129,11 @@ public class JlpResult implements Serializable {
         // with null counting as 0. Changing the order changes the hash values but keeps them
         // consistent with equals.
         int result = 1;
-        JapaneseLandingPermissionResultField duration;
-        int tmp1;
-        if ((duration = this.duration)==null) {
-            tmp1 = 0;
-        } else {
-            tmp1 = duration.hashCode();
-        }
-        result = ((result* 31)+tmp1);
-        JapaneseLandingPermissionResultField dateOfExpiry;
-        int tmp2;
-        if ((dateOfExpiry = this.dateOfExpiry)==null) {
-            tmp2 = 0;
-        } else {
-            tmp2 = dateOfExpiry.hashCode();
-        }
-        result = ((result* 31)+tmp2);
-        JapaneseLandingPermissionResultField dateOfIssue;
-        int tmp3;
-        if ((dateOfIssue = this.dateOfIssue)==null) {
-            tmp3 = 0;
-        } else {
-            tmp3 = dateOfIssue.hashCode();
-        }
-        result = ((result* 31)+tmp3);
-        JapaneseLandingPermissionResultField airport;
-        int tmp4;
-        if ((airport = this.airport)==null) {
-            tmp4 = 0;
-        } else {
-            tmp4 = airport.hashCode();
-        }
-        result = ((result* 31)+tmp4);
-        JapaneseLandingPermissionResultField status;
-        int tmp5;
-        if ((status = this.status)==null) {
-            tmp5 = 0;
-        } else {
-            tmp5 = status.hashCode();
-        }
-        result = ((result* 31)+tmp5);
+        result = ((result* 31)+((this.duration == null)? 0 :this.duration.hashCode()));
+        result = ((result* 31)+((this.dateOfExpiry == null)? 0 :this.dateOfExpiry.hashCode()));
+        result = ((result* 31)+((this.dateOfIssue == null)? 0 :this.dateOfIssue.hashCode()));
+        result = ((result* 31)+((this.airport == null)? 0 :this.airport.hashCode()));
+        result = ((result* 31)+((this.status == null)? 0 :this.status.hashCode()));
         return result;
     }
 
@@ -183,31 +148,21 @@ public class JlpResult implements Serializable {
             return false;
         }
         JlpResult rhs = ((JlpResult) other);
-        JapaneseLandingPermissionResultField duration;
-        JapaneseLandingPermissionResultField duration1;
         // Passes when both references match, including both null, or when a non-null field equals
         // the other; a null field against a non-null one fails without calling equals.
-        if (!((((duration = this.duration) == (duration1 = rhs.duration))||((duration!= null)&&duration.equals(duration1))))) {
+        if (!((this.duration == rhs.duration)||((this.duration!= null)&&this.duration.equals(rhs.duration)))) {
             return false;
         }
-        JapaneseLandingPermissionResultField dateOfExpiry;
-        JapaneseLandingPermissionResultField dateOfExpiry1;
-        if (!((((dateOfExpiry = this.dateOfExpiry) == (dateOfExpiry1 = rhs.dateOfExpiry))||((dateOfExpiry!= null)&&dateOfExpiry.equals(dateOfExpiry1))))) {
+        if (!((this.dateOfExpiry == rhs.dateOfExpiry)||((this.dateOfExpiry!= null)&&this.dateOfExpiry.equals(rhs.dateOfExpiry)))) {
             return false;
         }
-        JapaneseLandingPermissionResultField dateOfIssue;
-        JapaneseLandingPermissionResultField dateOfIssue1;
-        if (!((((dateOfIssue = this.dateOfIssue) == (dateOfIssue1 = rhs.dateOfIssue))||((dateOfIssue!= null)&&dateOfIssue.equals(dateOfIssue1))))) {
+        if (!((this.dateOfIssue == rhs.dateOfIssue)||((this.dateOfIssue!= null)&&this.dateOfIssue.equals(rhs.dateOfIssue)))) {
             return false;
         }
-        JapaneseLandingPermissionResultField airport;
-        JapaneseLandingPermissionResultField airport1;
-        if (!((((airport = this.airport) == (airport1 = rhs.airport))||((airport!= null)&&airport.equals(airport1))))) {
+        if (!((this.airport == rhs.airport)||((this.airport!= null)&&this.airport.equals(rhs.airport)))) {
             return false;
         }
-        JapaneseLandingPermissionResultField status;
-        JapaneseLandingPermissionResultField status1;
-        if (!((((status = this.status) == (status1 = rhs.status))||((status!= null)&&status.equals(status1))))) {
+        if (!((this.status == rhs.status)||((this.status!= null)&&this.status.equals(rhs.status)))) {
             return false;
         }
         return true;

@@ -84,24 +84,10 @@ public class Latin implements Serializable {
     @Override
     public int hashCode() {
         int result = 1;
-        Object text;
-        int tmp1;
-        if ((text = this.text) == null) {
-            tmp1 = 0;
-        } else {
-            tmp1 = text.hashCode();
-        }
         // Standard 31-multiplier hash: with text null and confidence -1, the result is (1*31+0)*31
         // + (-1) = 960.
-        result = ((result * 31) + tmp1);
-        Object confidence;
-        int tmp2;
-        if ((confidence = this.confidence) == null) {
-            tmp2 = 0;
-        } else {
-            tmp2 = confidence.hashCode();
-        }
-        result = ((result * 31) + tmp2);
+        result = ((result * 31) + ((this.text == null) ? 0 : this.text.hashCode()));
+        result = ((result * 31) + ((this.confidence == null) ? 0 : this.confidence.hashCode()));
         return result;
     }
 
@@ -114,16 +100,12 @@ public class Latin implements Serializable {
             return false;
         }
         Latin rhs = ((Latin) other);
-        Object text;
-        Object text1;
-        if (!((((text = this.text) == (text1 = rhs.text)) || ((text != null) && text.equals(text1))))) {
+        if (!((this.text == rhs.text) || ((this.text != null) && this.text.equals(rhs.text)))) {
             return false;
         }
-        Object confidence;
-        Object confidence1;
         // Integer is compared with equals rather than ==, so boxed values outside the small cache
         // are still treated as equal.
-        if (!((((confidence = this.confidence) == (confidence1 = rhs.confidence)) || ((confidence != null) && confidence.equals(confidence1))))) {
+        if (!((this.confidence == rhs.confidence) || ((this.confidence != null) && this.confidence.equals(rhs.confidence)))) {
             return false;
         }
         return true;

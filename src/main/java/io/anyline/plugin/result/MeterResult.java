@@ -100,30 +100,9 @@ public class MeterResult
         // checks in that same order, and each null counts as 0. For example, all three null gives
         // 1*31*31*31 = 29791.
         int result = 1;
-        Object unit;
-        int tmp1;
-        if ((unit = this.unit) == null) {
-            tmp1 = 0;
-        } else {
-            tmp1 = unit.hashCode();
-        }
-        result = ((result * 31) + tmp1);
-        Object position;
-        int tmp2;
-        if ((position = this.position) == null) {
-            tmp2 = 0;
-        } else {
-            tmp2 = position.hashCode();
-        }
-        result = ((result * 31) + tmp2);
-        Object value;
-        int tmp3;
-        if ((value = this.value) == null) {
-            tmp3 = 0;
-        } else {
-            tmp3 = value.hashCode();
-        }
-        result = ((result * 31) + tmp3);
+        result = ((result * 31) + ((this.unit == null) ? 0 : this.unit.hashCode()));
+        result = ((result * 31) + ((this.position == null) ? 0 : this.position.hashCode()));
+        result = ((result * 31) + ((this.value == null) ? 0 : this.value.hashCode()));
         return result;
     }
 
@@ -137,21 +116,15 @@ public class MeterResult
             return false;
         }
         MeterResult rhs = ((MeterResult) other);
-        Object unit;
-        Object unit1;
-        if (!((((unit = this.unit) == (unit1 = rhs.unit)) || ((unit != null) && unit.equals(unit1))))) {
+        if (!((this.unit == rhs.unit) || ((this.unit != null) && this.unit.equals(rhs.unit)))) {
             return false;
         }
-        Object position;
-        Object position1;
-        if (!((((position = this.position) == (position1 = rhs.position)) || ((position != null) && position.equals(position1))))) {
+        if (!((this.position == rhs.position) || ((this.position != null) && this.position.equals(rhs.position)))) {
             return false;
         }
-        Object value;
-        Object value1;
         // value is compared last, so a mismatch in unit or position returns false before value is
         // examined.
-        if (!((((value = this.value) == (value1 = rhs.value)) || ((value != null) && value.equals(value1))))) {
+        if (!((this.value == rhs.value) || ((this.value != null) && this.value.equals(rhs.value)))) {
             return false;
         }
         return true;
