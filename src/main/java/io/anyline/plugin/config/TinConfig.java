@@ -201,8 +201,7 @@ public class TinConfig
         private final String code;
 
         static {
-            ScanMode[] arr$ = ScanMode.values();
-            for (ScanMode v: arr$) {
+            for (ScanMode v: ScanMode.values()) {
                 byCode.put(v.code, v);
             }
         }
@@ -255,8 +254,7 @@ public class TinConfig
         private final String code;
 
         static {
-            UpsideDownMode[] arr$ = UpsideDownMode.values();
-            for (UpsideDownMode v: arr$) {
+            for (UpsideDownMode v: UpsideDownMode.values()) {
                 byCode.put(v.code, v);
             }
         }

@@ -148,8 +148,7 @@ public class TireMakeConfig
         private final String code;
 
         static {
-            UpsideDownMode[] arr$ = UpsideDownMode.values();
-            for (UpsideDownMode v: arr$) {
+            for (UpsideDownMode v: UpsideDownMode.values()) {
                 byCode.put(v.code, v);
             }
         }

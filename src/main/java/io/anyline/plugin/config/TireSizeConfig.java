@@ -146,8 +146,7 @@ public class TireSizeConfig
         private final String code;
 
         static {
-            UpsideDownMode[] arr$ = UpsideDownMode.values();
-            for (UpsideDownMode v: arr$) {
+            for (UpsideDownMode v: UpsideDownMode.values()) {
                 byCode.put(v.code, v);
             }
         }
