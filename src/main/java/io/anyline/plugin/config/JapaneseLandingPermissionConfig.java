@@ -104,9 +104,7 @@ public class JapaneseLandingPermissionConfig implements Serializable
         sb.append(',');
         sb.append("airport");
         sb.append('=');
-        // The cast to Serializable lets the ternary mix a String and a field option; appending it
-        // gives the same text as the Object form above.
-        Serializable airportValue = (this.airport == null)? (Serializable)"<null>": this.airport;
+        Serializable airportValue = (this.airport == null)? "<null>": this.airport;
         sb.append(airportValue);
         sb.append(',');
         // The last field always appends a comma, so this branch always runs and swaps that comma

@@ -49,8 +49,7 @@ public class JapaneseLandingPermissionConfigFieldOption implements Serializable
         sb.append(',');
         sb.append("minConfidence");
         sb.append('=');
-        // The cast makes the ternary yield Object instead of a boxed mix of String and Integer.
-        Object minConfidenceValue = (this.minConfidence == null)? (Object)"<null>": this.minConfidence;
+        Object minConfidenceValue = (this.minConfidence == null)? "<null>": this.minConfidence;
         sb.append(minConfidenceValue);
         sb.append(',');
         // minConfidence always ends with a comma, so the comma is replaced by the closing bracket.

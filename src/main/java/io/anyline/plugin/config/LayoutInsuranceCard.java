@@ -155,9 +155,7 @@ public class LayoutInsuranceCard implements Serializable
         sb.append(',');
         sb.append("firstName");
         sb.append('=');
-        // Only this last field is typed Serializable; the cast is needed for the ternary and does
-        // not change the printed text.
-        Serializable firstNameValue = (this.firstName == null)? (Serializable)"<null>": this.firstName;
+        Serializable firstNameValue = (this.firstName == null)? "<null>": this.firstName;
         sb.append(firstNameValue);
         sb.append(',');
         // Every field appends a trailing comma, so the final comma is always present and is turned

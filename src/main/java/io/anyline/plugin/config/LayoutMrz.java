@@ -157,9 +157,7 @@ public class LayoutMrz implements Serializable
         sb.append(',');
         sb.append("dateOfExpiry");
         sb.append('=');
-        // The Serializable cast just gives the ternary one type for the String and the field
-        // value; printing is unaffected.
-        Serializable dateOfExpiryValue = (this.dateOfExpiry == null)? (Serializable)"<null>": this.dateOfExpiry;
+        Serializable dateOfExpiryValue = (this.dateOfExpiry == null)? "<null>": this.dateOfExpiry;
         sb.append(dateOfExpiryValue);
         sb.append(',');
         // The last appended character is always a comma here, so it becomes the closing bracket

@@ -16,7 +16,7 @@ import javax.validation.constraints.DecimalMin;
 public class UniversalIdField implements Serializable {
     @Json(name = "scanOption")
     @Nullable
-    private UniversalIdField.ScanOption scanOption = (UniversalIdField.ScanOption)UniversalIdField.ScanOption.fromValue("default");
+    private UniversalIdField.ScanOption scanOption = UniversalIdField.ScanOption.fromValue("default");
     @Json(name = "minConfidence")
     @DecimalMin("0")
     @DecimalMax("100")
@@ -49,12 +49,12 @@ public class UniversalIdField implements Serializable {
         sb.append("scanOption");
         sb.append('=');
         Object o = this.scanOption;
-        sb.append((Object)(o == null ? "<null>" : o));
+        sb.append(o == null ? "<null>" : o);
         sb.append(',');
         sb.append("minConfidence");
         sb.append('=');
         o = this.minConfidence;
-        sb.append((Object)(o == null ? "<null>" : o));
+        sb.append(o == null ? "<null>" : o);
         sb.append(',');
         // The last appended field always leaves a trailing comma, so this branch turns it into the
         // closing bracket; the else only matters if no field was appended.
@@ -129,7 +129,7 @@ public class UniversalIdField implements Serializable {
          * IllegalArgumentException instead of returning null.
          */
         public static UniversalIdField.ScanOption fromValue(String value) {
-            UniversalIdField.ScanOption scanOption = (UniversalIdField.ScanOption)lookup.get(value);
+            UniversalIdField.ScanOption scanOption = lookup.get(value);
             if (scanOption != null) {
                 return scanOption;
             } else {

@@ -34,7 +34,7 @@ public class VehicleRegistrationCertificateConfig implements Serializable {
         sb.append("vehicleRegistrationCertificate");
         sb.append('=');
         Object o = this.vehicleRegistrationCertificate;
-        sb.append((Object)(o == null ? "<null>" : o));
+        sb.append(o == null ? "<null>" : o);
         sb.append(',');
         // The single field always ends in a comma, so it becomes the closing bracket.
         if (sb.charAt(sb.length() - 1) == ',') {

@@ -17,7 +17,7 @@ import javax.validation.constraints.DecimalMin;
 public class VehicleRegistrationCertificateField implements Serializable {
     @Json(name = "scanOption")
     @Nullable
-    private VehicleRegistrationCertificateField.ScanOption scanOption = (VehicleRegistrationCertificateField.ScanOption)VehicleRegistrationCertificateField.ScanOption.fromValue("default");
+    private VehicleRegistrationCertificateField.ScanOption scanOption = VehicleRegistrationCertificateField.ScanOption.fromValue("default");
     @Json(name = "minConfidence")
     @DecimalMin("0")
     @DecimalMax("100")
@@ -50,12 +50,12 @@ public class VehicleRegistrationCertificateField implements Serializable {
         sb.append("scanOption");
         sb.append('=');
         Object o = this.scanOption;
-        sb.append((Object)(o == null ? "<null>" : o));
+        sb.append(o == null ? "<null>" : o);
         sb.append(',');
         sb.append("minConfidence");
         sb.append('=');
         o = this.minConfidence;
-        sb.append((Object)(o == null ? "<null>" : o));
+        sb.append(o == null ? "<null>" : o);
         sb.append(',');
         // A trailing comma always remains after the last field and is replaced by the closing
         // bracket.
@@ -129,7 +129,7 @@ public class VehicleRegistrationCertificateField implements Serializable {
          * variants.
          */
         public static VehicleRegistrationCertificateField.ScanOption fromValue(String value) {
-            VehicleRegistrationCertificateField.ScanOption scanOption = (VehicleRegistrationCertificateField.ScanOption)lookup.get(value);
+            VehicleRegistrationCertificateField.ScanOption scanOption = lookup.get(value);
             if (scanOption != null) {
                 return scanOption;
             } else {

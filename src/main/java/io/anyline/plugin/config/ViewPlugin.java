@@ -34,7 +34,7 @@ public class ViewPlugin implements Serializable {
         sb.append("viewPluginConfig");
         sb.append('=');
         Object o = this.viewPluginConfig;
-        sb.append((Object)(o == null ? "<null>" : o));
+        sb.append(o == null ? "<null>" : o);
         sb.append(',');
         // The comma after the only field is always swapped for the closing bracket.
         if (sb.charAt(sb.length() - 1) == ',') {

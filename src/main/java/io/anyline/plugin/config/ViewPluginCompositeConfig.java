@@ -67,17 +67,17 @@ public class ViewPluginCompositeConfig implements Serializable {
         sb.append("id");
         sb.append('=');
         Object o = this.id;
-        sb.append((Object)(o == null ? "<null>" : o));
+        sb.append(o == null ? "<null>" : o);
         sb.append(',');
         sb.append("processingMode");
         sb.append('=');
         o = this.processingMode;
-        sb.append((Object)(o == null ? "<null>" : o));
+        sb.append(o == null ? "<null>" : o);
         sb.append(',');
         sb.append("viewPlugins");
         sb.append('=');
         o = this.viewPlugins;
-        sb.append((Object)(o == null ? "<null>" : o));
+        sb.append(o == null ? "<null>" : o);
         sb.append(',');
         // Always true here because each field append ends with a comma.
         if (sb.charAt(sb.length() - 1) == ',') {
@@ -148,7 +148,7 @@ public class ViewPluginCompositeConfig implements Serializable {
          * Exact, case-sensitive match; null or other strings throw IllegalArgumentException.
          */
         public static ViewPluginCompositeConfig.ProcessingMode fromValue(String value) {
-            ViewPluginCompositeConfig.ProcessingMode processingMode = (ViewPluginCompositeConfig.ProcessingMode)lookup.get(value);
+            ViewPluginCompositeConfig.ProcessingMode processingMode = lookup.get(value);
             if (processingMode != null) {
                 return processingMode;
             } else {

@@ -73,22 +73,22 @@ public class ViewPluginConfig implements Serializable {
         sb.append("pluginConfig");
         sb.append('=');
         Object o = this.pluginConfig;
-        sb.append((Object)(o == null ? "<null>" : o));
+        sb.append(o == null ? "<null>" : o);
         sb.append(',');
         sb.append("cutoutConfig");
         sb.append('=');
         o = this.cutoutConfig;
-        sb.append((Object)(o == null ? "<null>" : o));
+        sb.append(o == null ? "<null>" : o);
         sb.append(',');
         sb.append("scanFeedbackConfig");
         sb.append('=');
         o = this.scanFeedbackConfig;
-        sb.append((Object)(o == null ? "<null>" : o));
+        sb.append(o == null ? "<null>" : o);
         sb.append(',');
         sb.append("uiFeedbackConfig");
         sb.append('=');
         o = this.uiFeedbackConfig;
-        sb.append((Object)(o == null ? "<null>" : o));
+        sb.append(o == null ? "<null>" : o);
         sb.append(',');
         // The comma after the fourth field is replaced with the closing bracket.
         if (sb.charAt(sb.length() - 1) == ',') {

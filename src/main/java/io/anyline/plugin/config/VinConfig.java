@@ -54,17 +54,17 @@ public class VinConfig implements Serializable {
         sb.append("validationRegex");
         sb.append('=');
         Object o = this.validationRegex;
-        sb.append((Object)(o == null ? "<null>" : o));
+        sb.append(o == null ? "<null>" : o);
         sb.append(',');
         sb.append("charWhitelist");
         sb.append('=');
         o = this.charWhitelist;
-        sb.append((Object)(o == null ? "<null>" : o));
+        sb.append(o == null ? "<null>" : o);
         sb.append(',');
         sb.append("validateCheckDigit");
         sb.append('=');
         o = this.validateCheckDigit;
-        sb.append((Object)(o == null ? "<null>" : o));
+        sb.append(o == null ? "<null>" : o);
         sb.append(',');
         if (sb.charAt(sb.length() - 1) == ',') {
             sb.setCharAt(sb.length() - 1, ']');

@@ -150,7 +150,7 @@ public class WrapperSessionExportCachedEventsResponse implements Serializable {
 		 * map holds no null key.
 		 */
 		public static WrapperSessionExportCachedEventsResponseStatus fromValue(String value) {
-			WrapperSessionExportCachedEventsResponseStatus enumObject = (WrapperSessionExportCachedEventsResponseStatus)valueLookup.get(value);
+			WrapperSessionExportCachedEventsResponseStatus enumObject = valueLookup.get(value);
 			if(enumObject != null) {
 				return enumObject;
 			} else {
