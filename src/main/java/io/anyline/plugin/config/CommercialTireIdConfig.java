@@ -58,20 +58,15 @@ public class CommercialTireIdConfig
         builder.append(CommercialTireIdConfig.class.getName()).append('@').append(Integer.toHexString(System.identityHashCode(this))).append('[');
         builder.append("upsideDownMode");
         builder.append('=');
-        // The name stringValue1 does not match its Object type; it holds either the enum or the
-        // "<null>" text. The enum prints through its toString, which gives the JSON value.
-        final Object stringValue1 = ((this.upsideDownMode == null)?"<null>":this.upsideDownMode);
-        builder.append(stringValue1);
+        builder.append(((this.upsideDownMode == null)?"<null>":this.upsideDownMode));
         builder.append(',');
         builder.append("minConfidence");
         builder.append('=');
-        final Object minConfidence1 = ((this.minConfidence == null)?"<null>":this.minConfidence);
-        builder.append(minConfidence1);
+        builder.append(((this.minConfidence == null)?"<null>":this.minConfidence));
         builder.append(',');
         builder.append("validationRegex");
         builder.append('=');
-        final String validationRegex1 = ((this.validationRegex == null)?"<null>":this.validationRegex);
-        builder.append(validationRegex1);
+        builder.append(((this.validationRegex == null)?"<null>":this.validationRegex));
         builder.append(',');
         if (builder.charAt((builder.length()- 1)) == ',') {
             builder.setCharAt((builder.length()- 1), ']');

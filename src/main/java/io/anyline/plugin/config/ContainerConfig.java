@@ -58,18 +58,15 @@ public class ContainerConfig
         builder.append(ContainerConfig.class.getName()).append('@').append(Integer.toHexString(System.identityHashCode(this))).append('[');
         builder.append("scanMode")
                 .append('=');
-        final Object scanMode1 = ((this.scanMode == null) ? "<null>" : this.scanMode);
-        builder.append(scanMode1)
+        builder.append(((this.scanMode == null) ? "<null>" : this.scanMode))
                 .append(',');
         builder.append("minConfidence")
                 .append('=');
-        final Object minConfidence1 = ((this.minConfidence == null) ? "<null>" : this.minConfidence);
-        builder.append(minConfidence1)
+        builder.append(((this.minConfidence == null) ? "<null>" : this.minConfidence))
                 .append(',');
         builder.append("validationRegex")
                 .append('=');
-        final String validationRegex1 = ((this.validationRegex == null) ? "<null>" : this.validationRegex);
-        builder.append(validationRegex1)
+        builder.append(((this.validationRegex == null) ? "<null>" : this.validationRegex))
                 .append(',');
         if (builder.charAt((builder.length() - 1)) == ',') {
             builder.setCharAt((builder.length() - 1), ']');

@@ -47,14 +47,12 @@ public class StartVariable
         sb.append(StartVariable.class.getName()).append('@').append(Integer.toHexString(System.identityHashCode(this))).append('[');
         sb.append("key");
         sb.append('=');
-        final Object o0 = ((this.key == null)?"<null>":this.key);
-        sb.append(o0);
+        sb.append(((this.key == null)?"<null>":this.key));
         sb.append(',');
         sb.append("value");
         sb.append('=');
         // The value is printed through its own toString, so nested maps or lists appear in full.
-        final Object o1 = ((this.value == null)?"<null>":this.value);
-        sb.append(o1);
+        sb.append(((this.value == null)?"<null>":this.value));
         sb.append(',');
         if (sb.charAt((sb.length()- 1)) == ',') {
             sb.setCharAt((sb.length()- 1), ']');

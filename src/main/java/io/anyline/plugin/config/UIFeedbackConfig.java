@@ -60,18 +60,15 @@ public class UIFeedbackConfig
         sb.append('=');
         // Lists print every element through the element's own toString, so large lists give long
         // output.
-        final Object o0 = ((this.elements == null)?"<null>":this.elements);
-        sb.append(o0);
+        sb.append(((this.elements == null)?"<null>":this.elements));
         sb.append(',');
         sb.append("presetDefinitions");
         sb.append('=');
-        final Object o1 = ((this.presetDefinitions == null)?"<null>":this.presetDefinitions);
-        sb.append(o1);
+        sb.append(((this.presetDefinitions == null)?"<null>":this.presetDefinitions));
         sb.append(',');
         sb.append("presets");
         sb.append('=');
-        final Object o2 = ((this.presets == null)?"<null>":this.presets);
-        sb.append(o2);
+        sb.append(((this.presets == null)?"<null>":this.presets));
         sb.append(',');
         if (sb.charAt((sb.length()- 1)) == ',') {
             sb.setCharAt((sb.length()- 1), ']');
