@@ -54,7 +54,7 @@ public class WrapperSessionScanViewConfigOptionElementOffset implements Serializ
         }
 
         builder.append(value);
-        builder.append("" + "," + "y=");
+        builder.append(",y=");
         if ((value = this.offsetY) == null) {
             value = "<null>";
         }
@@ -67,8 +67,7 @@ public class WrapperSessionScanViewConfigOptionElementOffset implements Serializ
             builder.append(']');
         }
 
-        String result = builder.toString();
-        return result;
+        return builder.toString();
     }
 
     /**

@@ -87,25 +87,25 @@ public class WrapperSessionScanViewConfigOptionLabel implements Serializable {
         }
         
         builder.append(value);
-        builder.append("" + "," + "color=");
+        builder.append(",color=");
         if ((value = this.color) == null) {
             value = "<null>";
         }
         
         builder.append(value);
-        builder.append("" + "," + "size=");
+        builder.append(",size=");
         if ((value = this.size) == null) {
             value = "<null>";
         }
         
         builder.append(value);
-        builder.append("" + "," + "offsetX=");
+        builder.append(",offsetX=");
         if ((value = this.offsetX) == null) {
             value = "<null>";
         }
         
         builder.append(value);
-        builder.append("" + "," + "offsetY=");
+        builder.append(",offsetY=");
         if ((value = this.offsetY) == null) {
             value = "<null>";
         }
@@ -118,9 +118,7 @@ public class WrapperSessionScanViewConfigOptionLabel implements Serializable {
             builder.append(']');
         }
         
-        String result;
-        result = builder.toString();
-        return result;
+        return builder.toString();
     }
     
     /**

@@ -61,7 +61,7 @@ public class WrapperSessionScanViewConfigOptionRotateButton implements Serializa
         }
         
         builder.append(alignmentValue);
-        builder.append("" + "," + "offset=");
+        builder.append(",offset=");
         Serializable offsetValue;
         if ((offsetValue = this.offset) == null) {
             offsetValue = "<null>";
@@ -75,8 +75,7 @@ public class WrapperSessionScanViewConfigOptionRotateButton implements Serializa
             builder.append(']');
         }
         
-        String result = builder.toString();
-        return result;
+        return builder.toString();
     }
     
     @Override

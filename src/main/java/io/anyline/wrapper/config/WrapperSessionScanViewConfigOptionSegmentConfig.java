@@ -109,31 +109,31 @@ public class WrapperSessionScanViewConfigOptionSegmentConfig implements Serializ
         // Lists are printed through their own toString, e.g. "[a, b]", so the output can hold
         // commas that are not field separators.
         builder.append(value);
-        builder.append("" + "," + "titles=");
+        builder.append(",titles=");
         if ((value = this.titles) == null) {
             value = "<null>";
         }
 
         builder.append(value);
-        builder.append("" + "," + "titleIndex=");
+        builder.append(",titleIndex=");
         if ((value = this.titleIndex) == null) {
             value = "<null>";
         }
 
         builder.append(value);
-        builder.append("" + "," + "tintColor=");
+        builder.append(",tintColor=");
         if ((value = this.tintColor) == null) {
             value = "<null>";
         }
 
         builder.append(value);
-        builder.append("" + "," + "offsetX=");
+        builder.append(",offsetX=");
         if ((value = this.offsetX) == null) {
             value = "<null>";
         }
 
         builder.append(value);
-        builder.append("" + "," + "offsetY=");
+        builder.append(",offsetY=");
         if ((value = this.offsetY) == null) {
             value = "<null>";
         }
@@ -146,8 +146,7 @@ public class WrapperSessionScanViewConfigOptionSegmentConfig implements Serializ
             builder.append(']');
         }
 
-        String result = builder.toString();
-        return result;
+        return builder.toString();
     }
 
     /**
