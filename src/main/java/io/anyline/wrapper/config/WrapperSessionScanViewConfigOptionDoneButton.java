@@ -253,93 +253,82 @@ public class WrapperSessionScanViewConfigOptionDoneButton implements Serializabl
         // buttons still print differently.
         ClassHeaderWriter.appendClassName(WrapperSessionScanViewConfigOptionDoneButton.class, buffer, '@').append(Integer.toHexString(System.identityHashCode(this))).append("[");
         buffer.append("title=");
-        String __title = this.title;
-        if (__title==null) {
+        if (this.title==null) {
             buffer.append("<null>");
         } else {
-            buffer.append(__title);
+            buffer.append(this.title);
         }
         buffer.append(",");
         buffer.append("textColor=");
-        String __textcolor = this.textColor;
-        if (__textcolor==null) {
+        if (this.textColor==null) {
             buffer.append("<null>");
         } else {
-            buffer.append(__textcolor);
+            buffer.append(this.textColor);
         }
         buffer.append(",");
         buffer.append("textColorHighlighted=");
-        String __textcolorhighlighted = this.textColorHighlighted;
-        if (__textcolorhighlighted==null) {
+        if (this.textColorHighlighted==null) {
             buffer.append("<null>");
         } else {
-            buffer.append(__textcolorhighlighted);
+            buffer.append(this.textColorHighlighted);
         }
         buffer.append(",");
         buffer.append("backgroundColor=");
-        String __backgroundcolor = this.backgroundColor;
-        if (__backgroundcolor==null) {
+        if (this.backgroundColor==null) {
             buffer.append("<null>");
         } else {
-            buffer.append(__backgroundcolor);
+            buffer.append(this.backgroundColor);
         }
         buffer.append(",");
         buffer.append("fontSize=");
-        Object __fontsize = this.fontSize;
-        if (__fontsize==null) {
+        if (this.fontSize==null) {
             buffer.append("<null>");
         } else {
-            buffer.append(__fontsize);
+            buffer.append(this.fontSize);
         }
         buffer.append(",");
         buffer.append("fontName=");
-        String __fontname = this.fontName;
-        if (__fontname==null) {
+        if (this.fontName==null) {
             buffer.append("<null>");
         } else {
-            buffer.append(__fontname);
+            buffer.append(this.fontName);
         }
         buffer.append(",");
         buffer.append("positionXAlignment=");
-        Object __positionxalignment = this.positionXAlignment;
-        if (__positionxalignment==null) {
+        if (this.positionXAlignment==null) {
             buffer.append("<null>");
         } else {
             // The enums' toString returns their JSON string, so this prints "center" rather than
             // the constant name "CENTER".
-            buffer.append(__positionxalignment);
+            buffer.append(this.positionXAlignment);
         }
         buffer.append(",");
         buffer.append("positionYAlignment=");
-        Object __positionyalignment = this.positionYAlignment;
-        if (__positionyalignment==null) {
+        if (this.positionYAlignment==null) {
             buffer.append("<null>");
         } else {
-            buffer.append(__positionyalignment);
+            buffer.append(this.positionYAlignment);
         }
         buffer.append(",");
         buffer.append("fillType=");
-        Object __filltype = this.fillType;
-        if (__filltype==null) {
+        if (this.fillType==null) {
             buffer.append("<null>");
         } else {
-            buffer.append(__filltype);
+            buffer.append(this.fillType);
         }
         buffer.append(",");
         buffer.append("cornerRadius=");
-        Object __cornerradius = this.cornerRadius;
-        if (__cornerradius==null) {
+        if (this.cornerRadius==null) {
             buffer.append("<null>");
         } else {
-            buffer.append(__cornerradius);
+            buffer.append(this.cornerRadius);
         }
         buffer.append(",");
         buffer.append("offsetX=");
-        Object __offsetx = this.offsetX;
-        if (__offsetx==null) {
+        if (this.offsetX==null) {
             buffer.append("<null>");
         } else {
-            buffer.append(__offsetx);
+            buffer.append(this.offsetX);
         }
         buffer.append(",");
         // offsetY is the last field, so the bracket is closed after it instead of appending a
