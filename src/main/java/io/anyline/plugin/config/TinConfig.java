@@ -128,28 +128,23 @@ public class TinConfig
         sb.append(TinConfig.class.getName()).append('@').append(Integer.toHexString(System.identityHashCode(this))).append('[');
         sb.append("scanMode");
         sb.append('=');
-        final Object o0 = ((this.scanMode == null)?"<null>":this.scanMode);
-        sb.append(o0);
+        sb.append(((this.scanMode == null)?"<null>":this.scanMode));
         sb.append(',');
         sb.append("upsideDownMode");
         sb.append('=');
-        final Object o1 = ((this.upsideDownMode == null)?"<null>":this.upsideDownMode);
-        sb.append(o1);
+        sb.append(((this.upsideDownMode == null)?"<null>":this.upsideDownMode));
         sb.append(',');
         sb.append("minConfidence");
         sb.append('=');
-        final Object o2 = ((this.minConfidence == null)?"<null>":this.minConfidence);
-        sb.append(o2);
+        sb.append(((this.minConfidence == null)?"<null>":this.minConfidence));
         sb.append(',');
         sb.append("validateProductionDate");
         sb.append('=');
-        final Object o3 = ((this.validateProductionDate == null)?"<null>":this.validateProductionDate);
-        sb.append(o3);
+        sb.append(((this.validateProductionDate == null)?"<null>":this.validateProductionDate));
         sb.append(',');
         sb.append("validationRegex");
         sb.append('=');
-        final Object o4 = ((this.validationRegex == null)?"<null>":this.validationRegex);
-        sb.append(o4);
+        sb.append(((this.validationRegex == null)?"<null>":this.validationRegex));
         sb.append(',');
         // Each of the five fields ends with a comma, so the closing bracket always replaces the
         // last one.

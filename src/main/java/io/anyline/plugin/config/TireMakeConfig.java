@@ -86,18 +86,15 @@ public class TireMakeConfig
         sb.append(TireMakeConfig.class.getName()).append('@').append(Integer.toHexString(System.identityHashCode(this))).append('[');
         sb.append("upsideDownMode");
         sb.append('=');
-        final Object o0 = ((this.upsideDownMode == null)?"<null>":this.upsideDownMode);
-        sb.append(o0);
+        sb.append(((this.upsideDownMode == null)?"<null>":this.upsideDownMode));
         sb.append(',');
         sb.append("minConfidence");
         sb.append('=');
-        final Object o1 = ((this.minConfidence == null)?"<null>":this.minConfidence);
-        sb.append(o1);
+        sb.append(((this.minConfidence == null)?"<null>":this.minConfidence));
         sb.append(',');
         sb.append("validationRegex");
         sb.append('=');
-        final Object o2 = ((this.validationRegex == null)?"<null>":this.validationRegex);
-        sb.append(o2);
+        sb.append(((this.validationRegex == null)?"<null>":this.validationRegex));
         sb.append(',');
         // The last field always adds a comma, so this always closes with a bracket in its place.
         if (sb.charAt((sb.length()- 1)) == ',') {
