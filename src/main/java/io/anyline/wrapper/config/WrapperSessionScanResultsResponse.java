@@ -77,19 +77,17 @@ public class WrapperSessionScanResultsResponse implements Serializable
         // instances still print differently.
         ClassHeaderWriter.appendClassName(WrapperSessionScanResultsResponse.class, buffer, '@').append(Integer.toHexString(System.identityHashCode(this))).append("[");
         buffer.append("scanResultConfig=");
-        Object __scanresultconfig = this.scanResultConfig;
-        if (__scanresultconfig==null) {
+        if (this.scanResultConfig==null) {
             buffer.append("<null>");
         } else {
-            buffer.append(__scanresultconfig);
+            buffer.append(this.scanResultConfig);
         }
         buffer.append(",");
         buffer.append("scanResultExtraInfo=");
-        Object __scanresultextrainfo = this.scanResultExtraInfo;
-        if (__scanresultextrainfo==null) {
+        if (this.scanResultExtraInfo==null) {
             buffer.append("<null>");
         } else {
-            buffer.append(__scanresultextrainfo);
+            buffer.append(this.scanResultExtraInfo);
         }
         buffer.append(",");
         buffer.append("exportedScanResults=");

@@ -110,29 +110,26 @@ public class WrapperSessionScanStartRequest implements Serializable
         // requests still print differently.
         ClassHeaderWriter.appendClassName(WrapperSessionScanStartRequest.class, buffer, '@').append(Integer.toHexString(System.identityHashCode(this))).append("[");
         buffer.append("scanViewConfigContentString=");
-        String __scanviewconfigcontentstring = this.scanViewConfigContentString;
-        if (__scanviewconfigcontentstring==null) {
+        if (this.scanViewConfigContentString==null) {
             buffer.append("<null>");
         } else {
             // The whole configuration string is written out, so the text grows with the size of
             // the JSON content.
-            buffer.append(__scanviewconfigcontentstring);
+            buffer.append(this.scanViewConfigContentString);
         }
         buffer.append(",");
         buffer.append("scanResultConfig=");
-        Object __scanresultconfig = this.scanResultConfig;
-        if (__scanresultconfig==null) {
+        if (this.scanResultConfig==null) {
             buffer.append("<null>");
         } else {
-            buffer.append(__scanresultconfig);
+            buffer.append(this.scanResultConfig);
         }
         buffer.append(",");
         buffer.append("scanViewInitializationParameters=");
-        Object __scanviewinitializationparameters = this.scanViewInitializationParameters;
-        if (__scanviewinitializationparameters==null) {
+        if (this.scanViewInitializationParameters==null) {
             buffer.append("<null>");
         } else {
-            buffer.append(__scanviewinitializationparameters);
+            buffer.append(this.scanViewInitializationParameters);
         }
         buffer.append(",");
         // This is the final field, so the bracket is closed here instead of adding another comma.
