@@ -51,11 +51,8 @@ public class UniversalIdResult implements Serializable {
         }
         builder.append(value);
         builder.append(",visualization=");
-        Visualization value1;
-        if ((value1 = this.visualization) == null) {
+        if ((value = this.visualization) == null) {
             value = "<null>";
-        } else {
-            value = value1;
         }
         // If the appended text ends so that the checked position holds a comma, that comma is
         // overwritten with ']' rather than appending a second closing character.
@@ -72,12 +69,10 @@ public class UniversalIdResult implements Serializable {
     public int hashCode() {
         byte prime = 31;
         int result = 1;
-        IdResult value;
         // Standard 31-multiplier hash; a null field contributes 0, matching equals treating two
         // nulls as equal.
-        result = prime * result + ((value = this.result) == null ? 0 : value.hashCode());
-        Visualization value1;
-        result = prime * result + ((value1 = this.visualization) == null ? 0 : value1.hashCode());
+        result = prime * result + (this.result == null ? 0 : this.result.hashCode());
+        result = prime * result + (this.visualization == null ? 0 : this.visualization.hashCode());
         return result;
     }
 

@@ -55,11 +55,8 @@ public class UniversalIdResultField implements Serializable {
 
         builder.append(value);
         builder.append(",dateValue=");
-        Object value1;
-        if ((value1 = this.dateValue) == null) {
+        if ((value = this.dateValue) == null) {
             value = "<null>";
-        } else {
-            value = value1;
         }
         // The comma check lets a trailing ',' be turned into the closing ']' instead of leaving
         // ",]".
@@ -76,12 +73,10 @@ public class UniversalIdResultField implements Serializable {
     public int hashCode() {
         byte prime = 31;
         int result = 1;
-        DateValue value;
         // Hashes dateValue before textValues, which is the reverse of the field order; keep equals
         // and hashCode over the same two fields if either changes.
-        result = prime * result + ((value = this.dateValue) == null ? 0 : value.hashCode());
-        TextValues value1;
-        result = prime * result + ((value1 = this.textValues) == null ? 0 : value1.hashCode());
+        result = prime * result + (this.dateValue == null ? 0 : this.dateValue.hashCode());
+        result = prime * result + (this.textValues == null ? 0 : this.textValues.hashCode());
         return result;
     }
 

@@ -48,11 +48,8 @@ public class VehicleRegistrationCertificateResult implements Serializable {
 
         builder.append(value);
         builder.append(",visualization=");
-        Object value1;
-        if ((value1 = this.visualization) == null) {
+        if ((value = this.visualization) == null) {
             value = "<null>";
-        } else {
-            value = value1;
         }
 
         // When the checked character is a comma, it is replaced by ']' so the output closes
@@ -70,11 +67,9 @@ public class VehicleRegistrationCertificateResult implements Serializable {
     public int hashCode() {
         byte prime = 31;
         int result = 1;
-        VrcResult value;
         // For example, with both fields null the hash is 31 * (31 * 1 + 0) + 0 = 961.
-        result = prime * result + ((value = this.result) == null ? 0 : value.hashCode());
-        Visualization value1;
-        result = prime * result + ((value1 = this.visualization) == null ? 0 : value1.hashCode());
+        result = prime * result + (this.result == null ? 0 : this.result.hashCode());
+        result = prime * result + (this.visualization == null ? 0 : this.visualization.hashCode());
         return result;
     }
 

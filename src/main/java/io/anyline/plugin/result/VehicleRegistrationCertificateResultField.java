@@ -61,12 +61,9 @@ public class VehicleRegistrationCertificateResultField implements Serializable {
 
         builder.append(value);
         builder.append(",confidence=");
-        Integer value1;
         Object confidenceValue;
-        if ((value1 = this.confidence) == null) {
+        if ((confidenceValue = this.confidence) == null) {
             confidenceValue = "<null>";
-        } else {
-            confidenceValue = value1;
         }
 
         // Confidence is appended as an Object, boxed Integer or "<null>"; a trailing comma at the
@@ -84,12 +81,10 @@ public class VehicleRegistrationCertificateResultField implements Serializable {
     public int hashCode() {
         byte prime = 31;
         int result = 1;
-        String value;
-        result = prime * result + ((value = this.text) == null ? 0 : value.hashCode());
-        Integer value1;
+        result = prime * result + (this.text == null ? 0 : this.text.hashCode());
         // A null confidence hashes as 0, the same as Integer 0 would, but equals still tells them
         // apart.
-        result = prime * result + ((value1 = this.confidence) == null ? 0 : value1.hashCode());
+        result = prime * result + (this.confidence == null ? 0 : this.confidence.hashCode());
         return result;
     }
 

@@ -74,20 +74,14 @@ public class Visualization implements Serializable {
 
         builder.append(value);
         builder.append(",contourPoints=");
-        Object value1;
-        if ((value1 = this.contourPoints) == null) {
+        if ((value = this.contourPoints) == null) {
             value = "<null>";
-        } else {
-            value = value1;
         }
 
         builder.append(value);
         builder.append(",textRect=");
-        List<Integer> value2;
-        if ((value2 = this.textRect) == null) {
+        if ((value = this.textRect) == null) {
             value = "<null>";
-        } else {
-            value = value2;
         }
 
         // If the textRect text leaves a comma at the checked position, that comma becomes ']'.
