@@ -48,13 +48,11 @@ public class UniversalIdField implements Serializable {
         sb.append(UniversalIdField.class.getName()).append('@').append(Integer.toHexString(System.identityHashCode(this))).append('[');
         sb.append("scanOption");
         sb.append('=');
-        Object o = this.scanOption;
-        sb.append(o == null ? "<null>" : o);
+        sb.append(this.scanOption == null ? "<null>" : this.scanOption);
         sb.append(',');
         sb.append("minConfidence");
         sb.append('=');
-        o = this.minConfidence;
-        sb.append(o == null ? "<null>" : o);
+        sb.append(this.minConfidence == null ? "<null>" : this.minConfidence);
         sb.append(',');
         // The last appended field always leaves a trailing comma, so this branch turns it into the
         // closing bracket; the else only matters if no field was appended.

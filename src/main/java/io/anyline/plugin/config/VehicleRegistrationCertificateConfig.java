@@ -33,8 +33,7 @@ public class VehicleRegistrationCertificateConfig implements Serializable {
         sb.append(VehicleRegistrationCertificateConfig.class.getName()).append('@').append(Integer.toHexString(System.identityHashCode(this))).append('[');
         sb.append("vehicleRegistrationCertificate");
         sb.append('=');
-        Object o = this.vehicleRegistrationCertificate;
-        sb.append(o == null ? "<null>" : o);
+        sb.append(this.vehicleRegistrationCertificate == null ? "<null>" : this.vehicleRegistrationCertificate);
         sb.append(',');
         // The single field always ends in a comma, so it becomes the closing bracket.
         if (sb.charAt(sb.length() - 1) == ',') {

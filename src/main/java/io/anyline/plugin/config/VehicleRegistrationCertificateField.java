@@ -49,13 +49,11 @@ public class VehicleRegistrationCertificateField implements Serializable {
         sb.append(VehicleRegistrationCertificateField.class.getName()).append('@').append(Integer.toHexString(System.identityHashCode(this))).append('[');
         sb.append("scanOption");
         sb.append('=');
-        Object o = this.scanOption;
-        sb.append(o == null ? "<null>" : o);
+        sb.append(this.scanOption == null ? "<null>" : this.scanOption);
         sb.append(',');
         sb.append("minConfidence");
         sb.append('=');
-        o = this.minConfidence;
-        sb.append(o == null ? "<null>" : o);
+        sb.append(this.minConfidence == null ? "<null>" : this.minConfidence);
         sb.append(',');
         // A trailing comma always remains after the last field and is replaced by the closing
         // bracket.

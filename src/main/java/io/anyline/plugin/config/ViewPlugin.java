@@ -33,8 +33,7 @@ public class ViewPlugin implements Serializable {
         sb.append(ViewPlugin.class.getName()).append('@').append(Integer.toHexString(System.identityHashCode(this))).append('[');
         sb.append("viewPluginConfig");
         sb.append('=');
-        Object o = this.viewPluginConfig;
-        sb.append(o == null ? "<null>" : o);
+        sb.append(this.viewPluginConfig == null ? "<null>" : this.viewPluginConfig);
         sb.append(',');
         // The comma after the only field is always swapped for the closing bracket.
         if (sb.charAt(sb.length() - 1) == ',') {

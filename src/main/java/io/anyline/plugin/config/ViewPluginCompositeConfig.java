@@ -66,18 +66,15 @@ public class ViewPluginCompositeConfig implements Serializable {
         sb.append(ViewPluginCompositeConfig.class.getName()).append('@').append(Integer.toHexString(System.identityHashCode(this))).append('[');
         sb.append("id");
         sb.append('=');
-        Object o = this.id;
-        sb.append(o == null ? "<null>" : o);
+        sb.append(this.id == null ? "<null>" : this.id);
         sb.append(',');
         sb.append("processingMode");
         sb.append('=');
-        o = this.processingMode;
-        sb.append(o == null ? "<null>" : o);
+        sb.append(this.processingMode == null ? "<null>" : this.processingMode);
         sb.append(',');
         sb.append("viewPlugins");
         sb.append('=');
-        o = this.viewPlugins;
-        sb.append(o == null ? "<null>" : o);
+        sb.append(this.viewPlugins == null ? "<null>" : this.viewPlugins);
         sb.append(',');
         // Always true here because each field append ends with a comma.
         if (sb.charAt(sb.length() - 1) == ',') {

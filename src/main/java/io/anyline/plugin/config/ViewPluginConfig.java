@@ -72,23 +72,19 @@ public class ViewPluginConfig implements Serializable {
         sb.append(ViewPluginConfig.class.getName()).append('@').append(Integer.toHexString(System.identityHashCode(this))).append('[');
         sb.append("pluginConfig");
         sb.append('=');
-        Object o = this.pluginConfig;
-        sb.append(o == null ? "<null>" : o);
+        sb.append(this.pluginConfig == null ? "<null>" : this.pluginConfig);
         sb.append(',');
         sb.append("cutoutConfig");
         sb.append('=');
-        o = this.cutoutConfig;
-        sb.append(o == null ? "<null>" : o);
+        sb.append(this.cutoutConfig == null ? "<null>" : this.cutoutConfig);
         sb.append(',');
         sb.append("scanFeedbackConfig");
         sb.append('=');
-        o = this.scanFeedbackConfig;
-        sb.append(o == null ? "<null>" : o);
+        sb.append(this.scanFeedbackConfig == null ? "<null>" : this.scanFeedbackConfig);
         sb.append(',');
         sb.append("uiFeedbackConfig");
         sb.append('=');
-        o = this.uiFeedbackConfig;
-        sb.append(o == null ? "<null>" : o);
+        sb.append(this.uiFeedbackConfig == null ? "<null>" : this.uiFeedbackConfig);
         sb.append(',');
         // The comma after the fourth field is replaced with the closing bracket.
         if (sb.charAt(sb.length() - 1) == ',') {

@@ -53,18 +53,15 @@ public class VinConfig implements Serializable {
         sb.append(VinConfig.class.getName()).append('@').append(Integer.toHexString(System.identityHashCode(this))).append('[');
         sb.append("validationRegex");
         sb.append('=');
-        Object o = this.validationRegex;
-        sb.append(o == null ? "<null>" : o);
+        sb.append(this.validationRegex == null ? "<null>" : this.validationRegex);
         sb.append(',');
         sb.append("charWhitelist");
         sb.append('=');
-        o = this.charWhitelist;
-        sb.append(o == null ? "<null>" : o);
+        sb.append(this.charWhitelist == null ? "<null>" : this.charWhitelist);
         sb.append(',');
         sb.append("validateCheckDigit");
         sb.append('=');
-        o = this.validateCheckDigit;
-        sb.append(o == null ? "<null>" : o);
+        sb.append(this.validateCheckDigit == null ? "<null>" : this.validateCheckDigit);
         sb.append(',');
         if (sb.charAt(sb.length() - 1) == ',') {
             sb.setCharAt(sb.length() - 1, ']');
