@@ -265,10 +265,7 @@ public class ScanFeedbackConfig
             int length = constants.length;
             // Runs once per constant and stops at the array length; with the 8 constants it stores
             // 8 entries.
-            for (int i = 0; true; ++i ){
-                if (i>= length) {
-                    break;
-                }
+            for (int i = 0; i < length; ++i) {
                 Animation c = constants[i];
                 lookup.put(c.value, c);
             }
@@ -324,10 +321,7 @@ public class ScanFeedbackConfig
         static {
             Style[] constants = values();
             int length = constants.length;
-            for (int i = 0; true; ++i ){
-                if (i>= length) {
-                    break;
-                }
+            for (int i = 0; i < length; ++i) {
                 Style c = constants[i];
                 lookup.put(c.value, c);
             }
