@@ -136,8 +136,8 @@ public class UniversalIdField implements Serializable {
         }
 
         static {
-            UniversalIdField.ScanOption[] values;
-            int length = (values = values()).length;
+            UniversalIdField.ScanOption[] values = values();
+            int length = values.length;
 
             // Fills the map once at class load, keyed by value string; two constants sharing a
             // value would leave only the later one.

@@ -136,8 +136,8 @@ public class VehicleRegistrationCertificateField implements Serializable {
         }
 
         static {
-            VehicleRegistrationCertificateField.ScanOption[] values;
-            int length = (values = values()).length;
+            VehicleRegistrationCertificateField.ScanOption[] values = values();
+            int length = values.length;
 
             // Maps each value string to its constant once at class load.
             for(int i = 0; i < length; ++i) {

@@ -154,8 +154,8 @@ public class ViewPluginCompositeConfig implements Serializable {
         }
 
         static {
-            ViewPluginCompositeConfig.ProcessingMode[] values;
-            int length = (values = values()).length;
+            ViewPluginCompositeConfig.ProcessingMode[] values = values();
+            int length = values.length;
 
             // Fills the map at class load, before fromValue can be called.
             for(int i = 0; i < length; ++i) {

@@ -317,8 +317,8 @@ public class WrapperSessionScanViewConfigOptions implements Serializable
          */
         static
         {
-            WrapperSessionScanViewConfigOptionDefaultOrientation[] values;
-            int length = (values = values()).length;
+            WrapperSessionScanViewConfigOptionDefaultOrientation[] values = values();
+            int length = values.length;
             for (int i = 0; i < length; i++)
             {
                 WrapperSessionScanViewConfigOptionDefaultOrientation v = values[i];
