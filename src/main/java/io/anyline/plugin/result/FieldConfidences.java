@@ -969,55 +969,32 @@ public class FieldConfidences
     @Override
     public int hashCode() {
         int latestResult = 1;
-        Integer dateOfExpiryObj;
         // With all defaults, the first step gives 1 * 31 + (-1) = 30 and the second gives 30 * 31
         // + (-1) = 929. Later steps overflow int and wrap silently, and Java arithmetic keeps the
         // result deterministic.
-        latestResult = (((latestResult* 31)+((dateOfExpiryObj = this.dateOfExpiry) == null?0 :dateOfExpiryObj.hashCode())));
-        Integer nationalityCountryCodeObj;
-        latestResult = (((latestResult* 31)+((nationalityCountryCodeObj = this.nationalityCountryCode) == null?0 :nationalityCountryCodeObj.hashCode())));
-        Integer documentTypeObj;
-        latestResult = (((latestResult* 31)+((documentTypeObj = this.documentType) == null?0 :documentTypeObj.hashCode())));
-        Integer documentNumberObj;
-        latestResult = (((latestResult* 31)+((documentNumberObj = this.documentNumber) == null?0 :documentNumberObj.hashCode())));
-        Integer vizAddressObj;
-        latestResult = (((latestResult* 31)+((vizAddressObj = this.vizAddress) == null?0 :vizAddressObj.hashCode())));
-        Integer givenNamesObj;
-        latestResult = (((latestResult* 31)+((givenNamesObj = this.givenNames) == null?0 :givenNamesObj.hashCode())));
-        Integer sexObj;
-        latestResult = (((latestResult* 31)+((sexObj = this.sex) == null?0 :sexObj.hashCode())));
-        Integer vizDateOfBirthObj;
-        latestResult = (((latestResult* 31)+((vizDateOfBirthObj = this.vizDateOfBirth) == null?0 :vizDateOfBirthObj.hashCode())));
-        Integer checkDigitPersonalNumberObj;
-        latestResult = (((latestResult* 31)+((checkDigitPersonalNumberObj = this.checkDigitPersonalNumber) == null?0 :checkDigitPersonalNumberObj.hashCode())));
-        Integer dateOfBirthObj;
-        latestResult = (((latestResult* 31)+((dateOfBirthObj = this.dateOfBirth) == null?0 :dateOfBirthObj.hashCode())));
-        Integer personalNumberObj;
-        latestResult = (((latestResult* 31)+((personalNumberObj = this.personalNumber) == null?0 :personalNumberObj.hashCode())));
-        Integer checkDigitDateOfBirthObj;
-        latestResult = (((latestResult* 31)+((checkDigitDateOfBirthObj = this.checkDigitDateOfBirth) == null?0 :checkDigitDateOfBirthObj.hashCode())));
-        Integer checkDigitDocumentNumberObj;
-        latestResult = (((latestResult* 31)+((checkDigitDocumentNumberObj = this.checkDigitDocumentNumber) == null?0 :checkDigitDocumentNumberObj.hashCode())));
-        Integer vizDateOfIssueObj;
-        latestResult = (((latestResult* 31)+((vizDateOfIssueObj = this.vizDateOfIssue) == null?0 :vizDateOfIssueObj.hashCode())));
-        Integer vizGivenNamesObj;
-        latestResult = (((latestResult* 31)+((vizGivenNamesObj = this.vizGivenNames) == null?0 :vizGivenNamesObj.hashCode())));
-        Integer vizDateOfExpiryObj;
-        latestResult = (((latestResult* 31)+((vizDateOfExpiryObj = this.vizDateOfExpiry) == null?0 :vizDateOfExpiryObj.hashCode())));
-        Integer checkDigitDateOfExpiryObj;
-        latestResult = (((latestResult* 31)+((checkDigitDateOfExpiryObj = this.checkDigitDateOfExpiry) == null?0 :checkDigitDateOfExpiryObj.hashCode())));
-        Integer vizSurnameObj;
-        latestResult = (((latestResult* 31)+((vizSurnameObj = this.vizSurname) == null?0 :vizSurnameObj.hashCode())));
-        Integer surnameObj;
-        latestResult = (((latestResult* 31)+((surnameObj = this.surname) == null?0 :surnameObj.hashCode())));
-        Integer checkDigitFinalObj;
-        latestResult = (((latestResult* 31)+((checkDigitFinalObj = this.checkDigitFinal) == null?0 :checkDigitFinalObj.hashCode())));
-        Integer issuingCountryCodeObj;
-        latestResult = (((latestResult* 31)+((issuingCountryCodeObj = this.issuingCountryCode) == null?0 :issuingCountryCodeObj.hashCode())));
-        Integer mrzStringObj;
-        latestResult = (((latestResult* 31)+((mrzStringObj = this.mrzString) == null?0 :mrzStringObj.hashCode())));
-        Integer optionalDataObj;
-        latestResult = (((latestResult* 31)+((optionalDataObj = this.optionalData) == null?0 :optionalDataObj.hashCode())));
+        latestResult = ((latestResult* 31)+((this.dateOfExpiry == null)? 0 :this.dateOfExpiry.hashCode()));
+        latestResult = ((latestResult* 31)+((this.nationalityCountryCode == null)? 0 :this.nationalityCountryCode.hashCode()));
+        latestResult = ((latestResult* 31)+((this.documentType == null)? 0 :this.documentType.hashCode()));
+        latestResult = ((latestResult* 31)+((this.documentNumber == null)? 0 :this.documentNumber.hashCode()));
+        latestResult = ((latestResult* 31)+((this.vizAddress == null)? 0 :this.vizAddress.hashCode()));
+        latestResult = ((latestResult* 31)+((this.givenNames == null)? 0 :this.givenNames.hashCode()));
+        latestResult = ((latestResult* 31)+((this.sex == null)? 0 :this.sex.hashCode()));
+        latestResult = ((latestResult* 31)+((this.vizDateOfBirth == null)? 0 :this.vizDateOfBirth.hashCode()));
+        latestResult = ((latestResult* 31)+((this.checkDigitPersonalNumber == null)? 0 :this.checkDigitPersonalNumber.hashCode()));
+        latestResult = ((latestResult* 31)+((this.dateOfBirth == null)? 0 :this.dateOfBirth.hashCode()));
+        latestResult = ((latestResult* 31)+((this.personalNumber == null)? 0 :this.personalNumber.hashCode()));
+        latestResult = ((latestResult* 31)+((this.checkDigitDateOfBirth == null)? 0 :this.checkDigitDateOfBirth.hashCode()));
+        latestResult = ((latestResult* 31)+((this.checkDigitDocumentNumber == null)? 0 :this.checkDigitDocumentNumber.hashCode()));
+        latestResult = ((latestResult* 31)+((this.vizDateOfIssue == null)? 0 :this.vizDateOfIssue.hashCode()));
+        latestResult = ((latestResult* 31)+((this.vizGivenNames == null)? 0 :this.vizGivenNames.hashCode()));
+        latestResult = ((latestResult* 31)+((this.vizDateOfExpiry == null)? 0 :this.vizDateOfExpiry.hashCode()));
+        latestResult = ((latestResult* 31)+((this.checkDigitDateOfExpiry == null)? 0 :this.checkDigitDateOfExpiry.hashCode()));
+        latestResult = ((latestResult* 31)+((this.vizSurname == null)? 0 :this.vizSurname.hashCode()));
+        latestResult = ((latestResult* 31)+((this.surname == null)? 0 :this.surname.hashCode()));
+        latestResult = ((latestResult* 31)+((this.checkDigitFinal == null)? 0 :this.checkDigitFinal.hashCode()));
+        latestResult = ((latestResult* 31)+((this.issuingCountryCode == null)? 0 :this.issuingCountryCode.hashCode()));
+        latestResult = ((latestResult* 31)+((this.mrzString == null)? 0 :this.mrzString.hashCode()));
+        latestResult = ((latestResult* 31)+((this.optionalData == null)? 0 :this.optionalData.hashCode()));
         // The hash draws on exactly the fields equals compares, so equal instances produce equal
         // hashes. A null field and a field holding 0 both contribute 0, which is allowed since
         // hashes may collide.
@@ -1040,80 +1017,34 @@ public class FieldConfidences
             }
         }
         FieldConfidences rhs = ((FieldConfidences) other);
-        Integer dateOfExpiryObj;
-        Integer dateOfExpiryObjRhs;
-        Integer nationalityCountryCodeObj;
-        Integer nationalityCountryCodeObjRhs;
-        Integer documentTypeObj;
-        Integer documentTypeObjRhs;
-        Integer documentNumberObj;
-        Integer documentNumberObjRhs;
-        Integer vizAddressObj;
-        Integer vizAddressObjRhs;
-        Integer givenNamesObj;
-        Integer givenNamesObjRhs;
-        Integer sexObj;
-        Integer sexObjRhs;
-        Integer vizDateOfBirthObj;
-        Integer vizDateOfBirthObjRhs;
-        Integer checkDigitPersonalNumberObj;
-        Integer checkDigitPersonalNumberObjRhs;
-        Integer dateOfBirthObj;
-        Integer dateOfBirthObjRhs;
-        Integer personalNumberObj;
-        Integer personalNumberObjRhs;
-        Integer checkDigitDateOfBirthObj;
-        Integer checkDigitDateOfBirthObjRhs;
-        Integer checkDigitDocumentNumberObj;
-        Integer checkDigitDocumentNumberObjRhs;
-        Integer vizDateOfIssueObj;
-        Integer vizDateOfIssueObjRhs;
-        Integer vizGivenNamesObj;
-        Integer vizGivenNamesObjRhs;
-        Integer vizDateOfExpiryObj;
-        Integer vizDateOfExpiryObjRhs;
-        Integer checkDigitDateOfExpiryObj;
-        Integer checkDigitDateOfExpiryObjRhs;
-        Integer vizSurnameObj;
-        Integer vizSurnameObjRhs;
-        Integer surnameObj;
-        Integer surnameObjRhs;
-        Integer checkDigitFinalObj;
-        Integer checkDigitFinalObjRhs;
-        Integer issuingCountryCodeObj;
-        Integer issuingCountryCodeObjRhs;
-        Integer mrzStringObj;
-        Integer mrzStringObjRhs;
-        Integer optionalDataObj;
-        Integer optionalDataObjRhs;
         // The == test covers the same reference and both sides null. It also holds for small
         // values such as -1 when autoboxing takes them from the Integer cache. Boxed values that
         // are not the same object fall through to equals. The null check keeps a null on this side
         // from throwing, and a null on the other side makes Integer.equals return false. The &&
         // chain stops at the first mismatch.
-        return (((dateOfExpiryObj = this.dateOfExpiry) == (dateOfExpiryObjRhs = rhs.dateOfExpiry))||((dateOfExpiryObj!= null)&&dateOfExpiryObj.equals(dateOfExpiryObjRhs)))
-                &&(((nationalityCountryCodeObj = this.nationalityCountryCode) == (nationalityCountryCodeObjRhs = rhs.nationalityCountryCode))||((nationalityCountryCodeObj!= null)&&nationalityCountryCodeObj.equals(nationalityCountryCodeObjRhs)))
-                &&(((documentTypeObj = this.documentType) == (documentTypeObjRhs = rhs.documentType))||((documentTypeObj!= null)&&documentTypeObj.equals(documentTypeObjRhs)))
-                &&(((documentNumberObj = this.documentNumber) == (documentNumberObjRhs = rhs.documentNumber))||((documentNumberObj!= null)&&documentNumberObj.equals(documentNumberObjRhs)))
-                &&(((vizAddressObj = this.vizAddress) == (vizAddressObjRhs = rhs.vizAddress))||((vizAddressObj!= null)&&vizAddressObj.equals(vizAddressObjRhs)))
-                &&(((givenNamesObj = this.givenNames) == (givenNamesObjRhs = rhs.givenNames))||((givenNamesObj!= null)&&givenNamesObj.equals(givenNamesObjRhs)))
-                &&(((sexObj = this.sex) == (sexObjRhs = rhs.sex))||((sexObj!= null)&&sexObj.equals(sexObjRhs)))
-                &&(((vizDateOfBirthObj = this.vizDateOfBirth) == (vizDateOfBirthObjRhs = rhs.vizDateOfBirth))||((vizDateOfBirthObj!= null)&&vizDateOfBirthObj.equals(vizDateOfBirthObjRhs)))
-                &&(((checkDigitPersonalNumberObj = this.checkDigitPersonalNumber) == (checkDigitPersonalNumberObjRhs = rhs.checkDigitPersonalNumber))||((checkDigitPersonalNumberObj!= null)&&checkDigitPersonalNumberObj.equals(checkDigitPersonalNumberObjRhs)))
-                &&(((dateOfBirthObj = this.dateOfBirth) == (dateOfBirthObjRhs = rhs.dateOfBirth))||((dateOfBirthObj!= null)&&dateOfBirthObj.equals(dateOfBirthObjRhs)))
-                &&(((personalNumberObj = this.personalNumber) == (personalNumberObjRhs = rhs.personalNumber))||((personalNumberObj!= null)&&personalNumberObj.equals(personalNumberObjRhs)))
-                &&(((checkDigitDateOfBirthObj = this.checkDigitDateOfBirth) == (checkDigitDateOfBirthObjRhs = rhs.checkDigitDateOfBirth))||((checkDigitDateOfBirthObj!= null)&&checkDigitDateOfBirthObj.equals(checkDigitDateOfBirthObjRhs)))
-                &&(((checkDigitDocumentNumberObj = this.checkDigitDocumentNumber) == (checkDigitDocumentNumberObjRhs = rhs.checkDigitDocumentNumber))||((checkDigitDocumentNumberObj!= null)&&checkDigitDocumentNumberObj.equals(checkDigitDocumentNumberObjRhs)))
-                &&(((vizDateOfIssueObj = this.vizDateOfIssue) == (vizDateOfIssueObjRhs = rhs.vizDateOfIssue))||((vizDateOfIssueObj!= null)&&vizDateOfIssueObj.equals(vizDateOfIssueObjRhs)))
-                &&(((vizGivenNamesObj = this.vizGivenNames) == (vizGivenNamesObjRhs = rhs.vizGivenNames))||((vizGivenNamesObj!= null)&&vizGivenNamesObj.equals(vizGivenNamesObjRhs)))
-                &&(((vizDateOfExpiryObj = this.vizDateOfExpiry) == (vizDateOfExpiryObjRhs = rhs.vizDateOfExpiry))||((vizDateOfExpiryObj!= null)&&vizDateOfExpiryObj.equals(vizDateOfExpiryObjRhs)))
-                &&(((checkDigitDateOfExpiryObj = this.checkDigitDateOfExpiry) == (checkDigitDateOfExpiryObjRhs = rhs.checkDigitDateOfExpiry))||((checkDigitDateOfExpiryObj!= null)&&checkDigitDateOfExpiryObj.equals(checkDigitDateOfExpiryObjRhs)))
-                &&(((vizSurnameObj = this.vizSurname) == (vizSurnameObjRhs = rhs.vizSurname))||((vizSurnameObj!= null)&&vizSurnameObj.equals(vizSurnameObjRhs)))
-                &&(((surnameObj = this.surname) == (surnameObjRhs = rhs.surname))||((surnameObj!= null)&&surnameObj.equals(surnameObjRhs)))
-                &&(((checkDigitFinalObj = this.checkDigitFinal) == (checkDigitFinalObjRhs = rhs.checkDigitFinal))||((checkDigitFinalObj!= null)&&checkDigitFinalObj.equals(checkDigitFinalObjRhs)))
-                &&(((issuingCountryCodeObj = this.issuingCountryCode) == (issuingCountryCodeObjRhs = rhs.issuingCountryCode))||((issuingCountryCodeObj!= null)&&issuingCountryCodeObj.equals(issuingCountryCodeObjRhs)))
-                &&(((mrzStringObj = this.mrzString) == (mrzStringObjRhs = rhs.mrzString))||((mrzStringObj!= null)&&mrzStringObj.equals(mrzStringObjRhs)))
-                &&(((optionalDataObj = this.optionalData) == (optionalDataObjRhs = rhs.optionalData))||((optionalDataObj!= null)&&optionalDataObj.equals(optionalDataObjRhs)));
+        return ((this.dateOfExpiry == rhs.dateOfExpiry)||((this.dateOfExpiry!= null)&&this.dateOfExpiry.equals(rhs.dateOfExpiry)))
+                &&((this.nationalityCountryCode == rhs.nationalityCountryCode)||((this.nationalityCountryCode!= null)&&this.nationalityCountryCode.equals(rhs.nationalityCountryCode)))
+                &&((this.documentType == rhs.documentType)||((this.documentType!= null)&&this.documentType.equals(rhs.documentType)))
+                &&((this.documentNumber == rhs.documentNumber)||((this.documentNumber!= null)&&this.documentNumber.equals(rhs.documentNumber)))
+                &&((this.vizAddress == rhs.vizAddress)||((this.vizAddress!= null)&&this.vizAddress.equals(rhs.vizAddress)))
+                &&((this.givenNames == rhs.givenNames)||((this.givenNames!= null)&&this.givenNames.equals(rhs.givenNames)))
+                &&((this.sex == rhs.sex)||((this.sex!= null)&&this.sex.equals(rhs.sex)))
+                &&((this.vizDateOfBirth == rhs.vizDateOfBirth)||((this.vizDateOfBirth!= null)&&this.vizDateOfBirth.equals(rhs.vizDateOfBirth)))
+                &&((this.checkDigitPersonalNumber == rhs.checkDigitPersonalNumber)||((this.checkDigitPersonalNumber!= null)&&this.checkDigitPersonalNumber.equals(rhs.checkDigitPersonalNumber)))
+                &&((this.dateOfBirth == rhs.dateOfBirth)||((this.dateOfBirth!= null)&&this.dateOfBirth.equals(rhs.dateOfBirth)))
+                &&((this.personalNumber == rhs.personalNumber)||((this.personalNumber!= null)&&this.personalNumber.equals(rhs.personalNumber)))
+                &&((this.checkDigitDateOfBirth == rhs.checkDigitDateOfBirth)||((this.checkDigitDateOfBirth!= null)&&this.checkDigitDateOfBirth.equals(rhs.checkDigitDateOfBirth)))
+                &&((this.checkDigitDocumentNumber == rhs.checkDigitDocumentNumber)||((this.checkDigitDocumentNumber!= null)&&this.checkDigitDocumentNumber.equals(rhs.checkDigitDocumentNumber)))
+                &&((this.vizDateOfIssue == rhs.vizDateOfIssue)||((this.vizDateOfIssue!= null)&&this.vizDateOfIssue.equals(rhs.vizDateOfIssue)))
+                &&((this.vizGivenNames == rhs.vizGivenNames)||((this.vizGivenNames!= null)&&this.vizGivenNames.equals(rhs.vizGivenNames)))
+                &&((this.vizDateOfExpiry == rhs.vizDateOfExpiry)||((this.vizDateOfExpiry!= null)&&this.vizDateOfExpiry.equals(rhs.vizDateOfExpiry)))
+                &&((this.checkDigitDateOfExpiry == rhs.checkDigitDateOfExpiry)||((this.checkDigitDateOfExpiry!= null)&&this.checkDigitDateOfExpiry.equals(rhs.checkDigitDateOfExpiry)))
+                &&((this.vizSurname == rhs.vizSurname)||((this.vizSurname!= null)&&this.vizSurname.equals(rhs.vizSurname)))
+                &&((this.surname == rhs.surname)||((this.surname!= null)&&this.surname.equals(rhs.surname)))
+                &&((this.checkDigitFinal == rhs.checkDigitFinal)||((this.checkDigitFinal!= null)&&this.checkDigitFinal.equals(rhs.checkDigitFinal)))
+                &&((this.issuingCountryCode == rhs.issuingCountryCode)||((this.issuingCountryCode!= null)&&this.issuingCountryCode.equals(rhs.issuingCountryCode)))
+                &&((this.mrzString == rhs.mrzString)||((this.mrzString!= null)&&this.mrzString.equals(rhs.mrzString)))
+                &&((this.optionalData == rhs.optionalData)||((this.optionalData!= null)&&this.optionalData.equals(rhs.optionalData)));
     }
 
 }
