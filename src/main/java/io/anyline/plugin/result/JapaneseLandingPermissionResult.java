@@ -76,10 +76,9 @@ public class JapaneseLandingPermissionResult implements Serializable
     @Override
     public int hashCode() {
         int latestResult = 1;
-        JlpResult resultObj;
         // With a null result the hash is 1 * 31 + 0 = 31. Otherwise it is 31 plus the JlpResult's
         // own hash.
-        latestResult = (((latestResult* 31)+((resultObj = this.result) == null?0 :resultObj.hashCode())));
+        latestResult = ((latestResult* 31)+((this.result == null)? 0 :this.result.hashCode()));
         return latestResult;
     }
 
@@ -94,9 +93,7 @@ public class JapaneseLandingPermissionResult implements Serializable
             }
         }
         JapaneseLandingPermissionResult rhs = ((JapaneseLandingPermissionResult) other);
-        JlpResult resultObj;
-        JlpResult resultObjRhs;
-        return (((resultObj = this.result) == (resultObjRhs = rhs.result))||((resultObj!= null)&&resultObj.equals(resultObjRhs)));
+        return ((this.result == rhs.result)||((this.result!= null)&&this.result.equals(rhs.result)));
     }
 
 }

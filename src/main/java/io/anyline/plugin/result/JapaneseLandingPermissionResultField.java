@@ -109,13 +109,11 @@ public class JapaneseLandingPermissionResultField implements Serializable
     @Override
     public int hashCode() {
         int latestResult = 1;
-        String textObj;
         // With text null and confidence at its default, the hash is (1 * 31 + 0) * 31 + (-1) =
         // 960. String.hashCode depends only on the characters, so texts with the same content hash
         // alike.
-        latestResult = (((latestResult* 31)+((textObj = this.text) == null?0 :textObj.hashCode())));
-        Integer confidenceObj;
-        latestResult = (((latestResult* 31)+((confidenceObj = this.confidence) == null?0 :confidenceObj.hashCode())));
+        latestResult = ((latestResult* 31)+((this.text == null)? 0 :this.text.hashCode()));
+        latestResult = ((latestResult* 31)+((this.confidence == null)? 0 :this.confidence.hashCode()));
         return latestResult;
     }
 
@@ -130,14 +128,10 @@ public class JapaneseLandingPermissionResultField implements Serializable
             }
         }
         JapaneseLandingPermissionResultField rhs = ((JapaneseLandingPermissionResultField) other);
-        String textObj;
-        String textObjRhs;
-        Integer confidenceObj;
-        Integer confidenceObjRhs;
         // Text is compared by content through String.equals, not by reference. A null text on both
         // sides counts as equal, and a null on one side only does not.
-        return (((textObj = this.text) == (textObjRhs = rhs.text))||((textObj!= null)&&textObj.equals(textObjRhs)))
-                &&(((confidenceObj = this.confidence) == (confidenceObjRhs = rhs.confidence))||((confidenceObj!= null)&&confidenceObj.equals(confidenceObjRhs)));
+        return ((this.text == rhs.text)||((this.text!= null)&&this.text.equals(rhs.text)))
+                &&((this.confidence == rhs.confidence)||((this.confidence!= null)&&this.confidence.equals(rhs.confidence)));
     }
 
 }
