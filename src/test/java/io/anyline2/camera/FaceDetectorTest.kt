@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Job 14: an ID result goes through face detection; the stand-in finds no face. */
+/** An ID result goes through face detection; the stand-in finds no face. */
 @RunWith(RobolectricTestRunner::class)
 class FaceDetectorTest {
 

@@ -11,7 +11,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 13: the native barcode detector's task decodes a frame for the formats it was given. */
+/** The native barcode detector's task decodes a frame for the formats it was given. */
 @RunWith(RobolectricTestRunner::class)
 class NativeBarcodeDetectorTest {
 
