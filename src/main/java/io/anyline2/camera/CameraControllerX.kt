@@ -71,7 +71,7 @@ class CameraControllerX(
 
     //Preview
     private var displayId: Int = -1
-    private var lensFacingMode: Int = 1
+    private var lensFacingMode: Int = CameraSelector.LENS_FACING_BACK
     private val portrait = DimensUtil.isOrientationPortrait(context)
     private val cameraXPreviewView = PreviewView(context).also { previewView = it }
     private val displayManagerLazy = lazy { context.getSystemService(Context.DISPLAY_SERVICE) as DisplayManager }
@@ -303,7 +303,7 @@ class CameraControllerX(
             preview, imageAnalysis
         )
 
-        // Support for FIT_CNETER for front camera
+        // Support for FIT_CENTER for front camera
         if (lensFacingMode == CameraSelector.LENS_FACING_FRONT) {
             // COMPATIBLE mode with FIT_CENTER shows the whole front-camera frame without cropping.
             cameraXPreviewView.implementationMode = PreviewView.ImplementationMode.COMPATIBLE
@@ -328,8 +328,6 @@ class CameraControllerX(
 
         //Physical sensor size
         (cameraFeatures as? CameraFeatures2)?.run {
-            maxDigitalZoom
-
             // Get the sensor physical size (diagonal)
             focalLengths?.let {
                 val sensorSize = sensorPhysicalSize
@@ -443,12 +441,12 @@ class CameraControllerX(
         val cam = camera ?: return
         if(meteringPoints.isEmpty()) return
         val periodicFocus = if(cameraConfig.isFocusModeAuto) FocusMeteringAction.FLAG_AF else 0
-        val aeExposuePoint = if(cameraConfig.isAutoExposureRegionEnabled) FocusMeteringAction.FLAG_AE else 0
+        val aeExposurePoint = if(cameraConfig.isAutoExposureRegionEnabled) FocusMeteringAction.FLAG_AE else 0
         // The first point seeds the builder and the rest are added after it. AWB is always
         // requested. The flags are distinct bits, so adding them is the same as OR-ing them.
         val focusMeteringBuilder = FocusMeteringAction.Builder(
             meteringPoints.first(),
-            FocusMeteringAction.FLAG_AWB + periodicFocus + aeExposuePoint
+            FocusMeteringAction.FLAG_AWB + periodicFocus + aeExposurePoint
         ).apply { meteringPoints.forEachIndexed { index, point -> if (index > 0) addPoint(point) } }
 
         // When autoCancel is true the action stays until replaced. Otherwise it is cancelled after
@@ -494,8 +492,7 @@ class CameraControllerX(
         // This gives the ratio of physicalFocalLength to the requested value. For example, 32.0 /
         // 16.0 gives a zoom level of 2.0. A focalLength of 0.0 yields Infinity with doubles rather
         // than throwing.
-        val factor: Double = this.physicalFocalLength / focalLength
-        this.currentZoomLevel = factor
+        this.currentZoomLevel = this.physicalFocalLength / focalLength
     }
 
     override fun setMaxFocalLength(maxFocalLength: Double) {

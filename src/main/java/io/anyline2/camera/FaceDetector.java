@@ -38,9 +38,9 @@ public class FaceDetector {
         public final void run() {
             // Detection runs on a half-size copy to save work; a 1920x1080 frame becomes 960x540.
             Bitmap bitmap = FaceDetector.this.bitmap;
-            int i2 = bitmap.getWidth()/2;
-            int i3 = bitmap.getHeight()/2;
-            Bitmap resized = Bitmap.createScaledBitmap(bitmap, i2, i3, true);
+            int halfWidth = bitmap.getWidth()/2;
+            int halfHeight = bitmap.getHeight()/2;
+            Bitmap resized = Bitmap.createScaledBitmap(bitmap, halfWidth, halfHeight, true);
             try {
                 FaceDetectorOptions options = new FaceDetectorOptions.Builder()
                         .setPerformanceMode(FaceDetectorOptions.PERFORMANCE_MODE_FAST)
