@@ -1,6 +1,7 @@
 package io.anyline2.model
 
 import android.graphics.Bitmap
+import android.graphics.ImageFormat
 import android.graphics.Matrix
 
 import io.anyline2.core.AnylineException
@@ -13,7 +14,7 @@ class AnylineArgbImage : AbstractAnylineImage {
         this.targetOrientation = targetOrientation
         this.data = data
         this.isGrayOnly = false
-        this.format = 42
+        this.format = ImageFormat.FLEX_RGBA_8888
     }
 
     constructor(
@@ -79,12 +80,12 @@ class AnylineArgbImage : AbstractAnylineImage {
     }
 
     override fun clone(): AnylineArgbImage {
-        var newImage: AnylineArgbImage? = null
+        val newImage: AnylineArgbImage
 
         // With a bitmap present the clone is rebuilt from it, which recomputes sizes from the
         // orientation; otherwise the byte array is copied with the stored sizes unchanged.
         if (originalBitmap != null) {
-            val bitmap: Bitmap = originalBitmap!!.copy(originalBitmap!!.getConfig()!!, originalBitmap!!.isMutable())
+            val bitmap: Bitmap = originalBitmap!!.copy(originalBitmap!!.config!!, originalBitmap!!.isMutable)
 
             newImage = AnylineArgbImage(bitmap, this.targetOrientation)
         } else {
@@ -121,7 +122,7 @@ class AnylineArgbImage : AbstractAnylineImage {
         fun bitmapToARGBByteArray(bitmap: Bitmap): ByteArray {
             // byteCount fits the whole pixel buffer, so the returned array covers every row
             // including any padding.
-            val bitmapBuffer: ByteBuffer = ByteBuffer.allocate((bitmap.byteCount))
+            val bitmapBuffer: ByteBuffer = ByteBuffer.allocate(bitmap.byteCount)
             bitmap.copyPixelsToBuffer(bitmapBuffer)
 
             return bitmapBuffer.array()
