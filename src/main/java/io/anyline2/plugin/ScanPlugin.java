@@ -169,14 +169,11 @@ public class ScanPlugin {
                 }
             }
         } else if(getType() == PluginType.ID) {
-            boolean isFaceDetectionEnabled = false;
             if(pluginConfig.getUniversalIdConfig() != null) {
-                isFaceDetectionEnabled = pluginConfig.getUniversalIdConfig().getFaceDetectionEnabled();
+                faceDetectionEnabled = pluginConfig.getUniversalIdConfig().getFaceDetectionEnabled();
             } else if(pluginConfig.getMrzConfig() != null) {
-                isFaceDetectionEnabled = pluginConfig.getMrzConfig().getFaceDetectionEnabled();
+                faceDetectionEnabled = pluginConfig.getMrzConfig().getFaceDetectionEnabled();
             }
-
-            faceDetectionEnabled = isFaceDetectionEnabled;
         }
 
         // Reporting values from the asset controller are added once at construction;
@@ -396,9 +393,8 @@ public class ScanPlugin {
             // executor exists; every rejected image is released here, so callers never release it
             // themselves.
             if (!ScanState.isActive(state) || isRunning() || executor == null) {
-                ScanPluginProfilerInterface sppi1 = profiler;
-                if (sppi1 != null) {
-                    sppi1.onSkippedFrame(anylineImage);
+                if (sppi != null) {
+                    sppi.onSkippedFrame(anylineImage);
                 }
                 anylineImage.release();
                 return;
