@@ -67,25 +67,18 @@ public class AssetController extends AssetDelegate {
         } else if (assetContext instanceof ProjectContext) {
             assetId = ((ProjectContext) assetContext).getProjectId();
             if (!TextUtils.isEmpty(stage)) {
-                assetId = new StringBuilder().append(assetId).append("_").append(stage).toString();
+                assetId = assetId + "_" + stage;
             }
         } else if (assetContext instanceof ProductContext) {
             assetId = ((ProductContext) assetContext).getProduct().getProduct();
             if (!TextUtils.isEmpty(stage)) {
-                assetId = new StringBuilder().append(assetId).append("_").append(stage).toString();
+                assetId = assetId + "_" + stage;
             }
         } else {
             // Only ProjectContext and ProductContext can derive an id; any other context type
             // without an assetId is rejected here, after assetContext and callback have already
             // been stored.
-            Class thisClass = assetContext.getClass();
-            throw new NoSuchElementException(
-                    new StringBuilder()
-                            .append("The type ")
-                            .append(thisClass)
-                            .append(" is not supported")
-                            .toString()
-            );
+            throw new NoSuchElementException("The type " + assetContext.getClass() + " is not supported");
         }
         // Directory is filesPath plus "/" plus assetId, e.g. files "/data/data/app/files", project
         // "p1" and stage "beta" give "/data/data/app/files/p1_beta". This overwrites any path
@@ -166,10 +159,10 @@ public class AssetController extends AssetDelegate {
      */
     public boolean deleteBackup() {
         synchronized (lock) {
-            File d = new File(path + "_bak");
-            if (d.exists()) {
+            File backupDir = new File(path + "_bak");
+            if (backupDir.exists()) {
                 synchronized (lock) {
-                    AssetUtil.deleteDirectory(d);
+                    AssetUtil.deleteDirectory(backupDir);
                 }
             }
         }
@@ -196,10 +189,10 @@ public class AssetController extends AssetDelegate {
         // JSON yields an empty or partial list rather than an exception.
         String jsonFileList = assetService.getFilesJsonString();
         try {
-            JSONArray jo = new JSONArray(jsonFileList);
-            for (int i = 0; i < jo.length(); i++) {
+            JSONArray fileArray = new JSONArray(jsonFileList);
+            for (int i = 0; i < fileArray.length(); i++) {
                 // optString turns null or missing entries into an empty string instead of failing.
-                resultList.add(jo.optString(i));
+                resultList.add(fileArray.optString(i));
             }
 
         } catch (JSONException e) {
@@ -225,8 +218,8 @@ public class AssetController extends AssetDelegate {
         if (assetService != null) {
             String jsonFileList = assetService.getFilesJsonString();
             try {
-                JSONArray jo = new JSONArray(jsonFileList);
-                return jo.length() > 0;
+                JSONArray fileArray = new JSONArray(jsonFileList);
+                return fileArray.length() > 0;
             } catch (JSONException e) {
                 LogUtil.printStackTrace(e);
                 return false;
