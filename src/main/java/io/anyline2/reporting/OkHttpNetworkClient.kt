@@ -19,8 +19,8 @@ open class OkHttpNetworkClient(timeoutMills: Long, startDelayMills: Long) : Netw
 
                 // A Content-Type header is echoed as Accept, so the request asks for the same
                 // media type it sends.
-                it["Content-Type"]?.let {
-                    builder.addHeader("Accept", it)
+                it["Content-Type"]?.let { contentType ->
+                    builder.addHeader("Accept", contentType)
                 }
             }
         }
@@ -31,7 +31,7 @@ open class OkHttpNetworkClient(timeoutMills: Long, startDelayMills: Long) : Netw
 
         try {
             val client = OkHttpClient.Builder()
-                .callTimeout(Duration.ofMillis(this@OkHttpNetworkClient.timeoutMills))
+                .callTimeout(Duration.ofMillis(timeoutMills))
                 .build()
 
             // A null media type leaves the body untyped; only the headers above carry a content
@@ -46,8 +46,8 @@ open class OkHttpNetworkClient(timeoutMills: Long, startDelayMills: Long) : Netw
             // Both branches inside the worker assign networkResult, so after join it is
             // initialized unless the worker dies from something that is not an Exception.
             val thread = Thread {
-                if (this@OkHttpNetworkClient.startDelayMills > 0) {
-                    Thread.sleep(this@OkHttpNetworkClient.startDelayMills)
+                if (startDelayMills > 0) {
+                    Thread.sleep(startDelayMills)
                 }
 
                 try {
