@@ -49,7 +49,7 @@ class ScanViewConfigHolder private constructor(
         initializationParameters.validate(context)
         originalJsonObject = jsonObject
         scanViewConfig = JsonAdapterLookup.adapterOf(
-            JsonPojoProviderImpl, ScanViewConfiguration::class.java, "moshi.adapter(T::class.java)"
+            JsonPojoProviderImpl, ScanViewConfiguration::class.java
         ).fromJson(jsonObject.toString())!!
         originalOptionsJsonObject = jsonObject.optJSONObject("options")
     }
@@ -99,7 +99,7 @@ class ScanViewConfigHolder private constructor(
         // The block receives a fresh copy parsed from the stored JSON, so mutating it leaves
         // scanViewConfig untouched until the result is Apply.
         val viewConfig = JsonAdapterLookup.adapterOf(
-            JsonPojoProviderImpl, ScanViewConfiguration::class.java, "moshi.adapter(T::class.java)"
+            JsonPojoProviderImpl, ScanViewConfiguration::class.java
         ).fromJson(originalJsonObject.toString())!!
         // On Discard nothing is reassigned and the listener is not called; the holder stays
         // exactly as before.
@@ -113,7 +113,7 @@ class ScanViewConfigHolder private constructor(
         // scanViewConfig is re-parsed from the updated JSON rather than reusing viewConfig,
         // keeping both views derived from the same source.
         scanViewConfig = JsonAdapterLookup.adapterOf(
-            JsonPojoProviderImpl, ScanViewConfiguration::class.java, "moshi.adapter(T::class.java)"
+            JsonPojoProviderImpl, ScanViewConfiguration::class.java
         ).fromJson(updatedJson.toString())!!
         originalOptionsJsonObject = updatedJson.optJSONObject("options")
         // The listener is notified only after all fields are updated, so it observes the new

@@ -6,9 +6,8 @@ import io.anyline2.di.config.JsonPojoProviderImpl
 object JsonAdapterLookup {
 
     /**
-     * The provider's adapter for [clazz]; [expression] names how it is obtained
-     * (`moshi.adapter(T::class.java)`).
+     * The provider's adapter for [clazz].
      */
-    fun <T> adapterOf(provider: JsonPojoProviderImpl, clazz: Class<T>, expression: String): JsonAdapter<T> =
+    fun <T> adapterOf(provider: JsonPojoProviderImpl, clazz: Class<T>): JsonAdapter<T> =
         provider.moshi.adapter(clazz)
 }
