@@ -76,7 +76,7 @@ open class OkHttpNetworkClient(timeoutMills: Long, startDelayMills: Long) : Netw
         // Closes the response on both branches, freeing the connection.
         response.use {
             return if (it.isSuccessful) {
-                NetworkResult(NetworkStatus.Success, it.body!!.bytes(), it.code)
+                NetworkResult(NetworkStatus.Success, it.body.bytes(), it.code)
             } else {
                 NetworkResult(NetworkStatus.Failure, it.message.encodeToByteArray(), it.code)
             }
