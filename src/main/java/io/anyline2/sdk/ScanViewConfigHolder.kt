@@ -35,7 +35,7 @@ class ScanViewConfigHolder private constructor(
     lateinit var scanViewConfig: ScanViewConfiguration
         internal set
 
-    private lateinit var originalJsonObject: JSONObject
+    private var originalJsonObject: JSONObject
 
     internal var originalOptionsJsonObject: JSONObject?
 
