@@ -202,14 +202,14 @@ class CameraControllerX(
         //Find and set up wanted camera or if not available a camera that fits into the configs
         val preferredLensFacing = preferredCameraConfig.lensFacing
         val fallbackLensFacing = preferredCameraConfig.fallbackLensFacings
-        val cameraConfigX = CameraFeaturesX.findDesiredCamera(
+        val desiredCamera = CameraFeaturesX.findDesiredCamera(
             context,
             safeProcessCameraProvider,
             preferredLensFacing,
             fallbackLensFacing
         ) ?: throw Exception("No camera found meeting the requirements of defaultCamera or fallbackCameras")
-        cameraFeatures = cameraConfigX.cameraFeatures
-        lensFacingMode = cameraConfigX.lensFacing
+        cameraFeatures = desiredCamera.cameraFeatures
+        lensFacingMode = desiredCamera.lensFacing
 
         cameraConfig = CameraConfig(context, preferredCameraConfig, cameraFeatures, previewView.width, previewView.height)
 
@@ -299,7 +299,7 @@ class CameraControllerX(
         // Bind camera and use cases
         val cam = safeProcessCameraProvider.bindToLifecycle(
             lifecycleOwner,
-            cameraConfigX.cameraSelector,
+            desiredCamera.cameraSelector,
             preview, imageAnalysis
         )
 
