@@ -21,12 +21,12 @@ public class NativeBarcodeDetector {
      * Resets any previous task before replacing it, so only the newest listener and formats stay
      * active.
      */
-    public void enableBarcodeDetection(@NonNull NativeBarcodeResultListener barcodeResultListener, List<BarcodeFormat> format) {
+    public void enableBarcodeDetection(@NonNull NativeBarcodeResultListener barcodeResultListener, List<BarcodeFormat> formats) {
         barcodeDetectionEnabled = true;
         if(barcodeDetectionTask != null) {
             barcodeDetectionTask.reset();
         }
-        barcodeDetectionTask = new BarcodeDetectionTask(barcodeResultListener, format);
+        barcodeDetectionTask = new BarcodeDetectionTask(barcodeResultListener, formats);
         // Once set, operational stays true: disabling clears only the enabled flag, so
         // restartBarcodeDetection still resets the task afterwards.
         barcodeDetectionOperational = true;
