@@ -157,16 +157,14 @@ class UIFeedbackOverlayContainerView(context: Context) : AnylineOverlayContainer
 
         // Visible-view references are in scaled frame units, so the frame size is scaled to match.
         // Image references already use raw frame pixels.
-        val imageWidthFactor = when(visibleOverlay.reference) {
+        val imageScaleFactor = when(visibleOverlay.reference) {
             OverlayReference.VisibleView -> if(isPortrait) frameScaleHeightFactor else frameScaleWidthFactor
             OverlayReference.Image -> 1f
         }
 
         /* Get image size */
-        val md = (frameWidth * imageWidthFactor).toInt()
-        val nd = (frameHeight * imageWidthFactor).toInt()
-        val m: Float = md.toFloat()
-        val n: Float = nd.toFloat()
+        val imageWidth = (frameWidth * imageScaleFactor).toInt()
+        val imageHeight = (frameHeight * imageScaleFactor).toInt()
 
         /* calculate which coordinates we need to relate things to */
         var yTop = visibleOverlay.coordinates.tl.y.coerceAtMost(visibleOverlay.coordinates.tr.y)
@@ -176,25 +174,25 @@ class UIFeedbackOverlayContainerView(context: Context) : AnylineOverlayContainer
 
         /* mirror the coordinates within the image */
         if (visibleOverlay.reference == OverlayReference.Image && isPreviewHorizontallyMirrored) {
-            // Mirrors the box inside the image width. With md = 1000, xLeft = 100 and xRight =
-            // 300, the box becomes 700..900, and left and right swap so left stays the smaller
-            // value.
-            val mirroredLeft = md - xRight
-            xRight = md - xLeft
+            // Mirrors the box inside the image width. With imageWidth = 1000, xLeft = 100 and
+            // xRight = 300, the box becomes 700..900, and left and right swap so left stays the
+            // smaller value.
+            val mirroredLeft = imageWidth - xRight
+            xRight = imageWidth - xLeft
             xLeft = mirroredLeft
         }
         if (visibleOverlay.reference == OverlayReference.Image && isPreviewVerticallyMirrored) {
-            val mirroredTop = nd - yBot
-            yBot = nd - yTop
+            val mirroredTop = imageHeight - yBot
+            yBot = imageHeight - yTop
             yTop = mirroredTop
         }
 
-        // Box edges become fractions of the image size: yTop and yBot over the height n, xLeft and
-        // xRight over the width m.
-        val xTopRel = yTop / n
-        val xBotRel = yBot / n
-        val yLeftRel = xLeft / m
-        val yRightRel = xRight / m
+        // Box edges become fractions of the image size: yTop and yBot over the height, xLeft and
+        // xRight over the width.
+        val topRel = yTop / imageHeight.toFloat()
+        val bottomRel = yBot / imageHeight.toFloat()
+        val leftRel = xLeft / imageWidth.toFloat()
+        val rightRel = xRight / imageWidth.toFloat()
 
         /* Get the view size. Note that the view could be taller than the image
          depending on the aspect ratio and width/height ratio of the view */
@@ -204,20 +202,20 @@ class UIFeedbackOverlayContainerView(context: Context) : AnylineOverlayContainer
 
         /* Scale the view */
         if (cameraViewIsPortrait) {
-            // Only one side is taken from the view, and the other follows the image aspect. With m
-            // = 1080, n = 1920 and camHeight = 2000, camWidth is 1125, which may be wider than the
-            // view.
-            camWidth = (m / n * camHeight).toInt()
+            // Only one side is taken from the view, and the other follows the image aspect. With an
+            // image of 1080 by 1920 and camHeight = 2000, camWidth is 1125, which may be wider than
+            // the view.
+            camWidth = (imageWidth.toFloat() / imageHeight * camHeight).toInt()
         } else {
-            camHeight = (n / m * camWidth).toInt()
+            camHeight = (imageHeight.toFloat() / imageWidth * camWidth).toInt()
         }
 
         /* Get overlay position */
         val overlayRect = ALRect(
-            (yLeftRel * camWidth.toFloat()).toInt() + visibleRect.x,
-            (xTopRel * camHeight.toFloat()).toInt() + visibleRect.y,
-            ((yRightRel - yLeftRel) * camWidth.toFloat()).toInt(),
-            ((xBotRel - xTopRel) * camHeight.toFloat()).toInt()
+            (leftRel * camWidth.toFloat()).toInt() + visibleRect.x,
+            (topRel * camHeight.toFloat()).toInt() + visibleRect.y,
+            ((rightRel - leftRel) * camWidth.toFloat()).toInt(),
+            ((bottomRel - topRel) * camHeight.toFloat()).toInt()
         )
 
         // Configure child view
