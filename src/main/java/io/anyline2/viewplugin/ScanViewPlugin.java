@@ -4,7 +4,6 @@ import android.graphics.RectF;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.Pair;
-import android.view.View;
 
 import androidx.annotation.NonNull;
 
@@ -316,7 +315,7 @@ public class ScanViewPlugin extends ViewPluginBase {
             LicenseException,
             IOException,
             JSONException {
-        this(scanViewPluginConfigJson, ScanViewInitializationParametersExtensionKt.provideDefaultScanViewInitializationParameters(), (AssetContext) null);
+        this(scanViewPluginConfigJson, ScanViewInitializationParametersExtensionKt.provideDefaultScanViewInitializationParameters(), null);
     }
 
 
@@ -336,7 +335,7 @@ public class ScanViewPlugin extends ViewPluginBase {
             LicenseException,
             IOException,
             JSONException {
-        this(scanViewPluginConfigJson, initializationParameters, (AssetContext) null);
+        this(scanViewPluginConfigJson, initializationParameters, null);
     }
 
     public ScanViewPlugin(JSONObject scanViewPluginConfigJson, AssetContext resourceManager) throws
@@ -671,7 +670,7 @@ public class ScanViewPlugin extends ViewPluginBase {
         visualFeedbackOverlays = null;
 
         if (cutoutOverlays != null) {
-            cutoutOverlays.postCutoutChange(false, null);;
+            cutoutOverlays.postCutoutChange(false, null);
         }
         cutoutOverlays = null;
 
@@ -706,7 +705,7 @@ public class ScanViewPlugin extends ViewPluginBase {
 
                 if (uiChangeListener != null) {
                     uiChangeListener.enableUIFeedbackOverlayContainerView(true, uiFeedbackEnableStateListener);
-                    uiFeedbackOverlays = new UIFeedbackOverlays(((View) uiChangeListener.getUIFeedbackOverlayContainerView()).getContext(), uiChangeListener.getUIFeedbackOverlayContainerView(), uiFeedbackConfigHolder, uiFeedbackElementClickedEvent, uiFeedbackInfoReceived);
+                    uiFeedbackOverlays = new UIFeedbackOverlays(uiChangeListener.getUIFeedbackOverlayContainerView().getContext(), uiChangeListener.getUIFeedbackOverlayContainerView(), uiFeedbackConfigHolder, uiFeedbackElementClickedEvent, uiFeedbackInfoReceived);
                 }
 
             } else if (result instanceof UIFeedbackConfigHolder.Companion.UIFeedbackConfigHolderResult.Error) {
