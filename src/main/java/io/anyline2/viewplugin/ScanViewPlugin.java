@@ -595,26 +595,26 @@ public class ScanViewPlugin extends ViewPluginBase {
         }
     };
 
-    private Event<ImageReceiverContent> imageReceivedEvent = eventReceived -> {
+    private Event<ImageReceiverContent> imageReceivedEvent = imageReceiverContent -> {
 
         // When no scan plugin exists the frame is released here, since nothing else will take
         // ownership of it. The plugin is read once into a local, since dispose may null the field
         // concurrently.
-        AnylineImage anylineImage = eventReceived.anylineImage();
+        AnylineImage anylineImage = imageReceiverContent.anylineImage();
 
         ScanPlugin scanPlugin = this.scanPlugin;
         if (scanPlugin != null) {
-            scanPlugin.processImage(anylineImage, eventReceived.imageReceiverConfig().syncFrameProcessing());
+            scanPlugin.processImage(anylineImage, imageReceiverContent.imageReceiverConfig().syncFrameProcessing());
         } else {
             anylineImage.release();
         }
     };
 
-    private final Event<Pair<AbstractAnylineImage, BarcodeResult>> nativeBarcodeReceivedEvent = eventReceived -> {
+    private final Event<Pair<AbstractAnylineImage, BarcodeResult>> nativeBarcodeReceivedEvent = imageAndBarcodeResult -> {
         try {
             // The whole image is used as the crop rect, because natively detected barcodes have no
             // cutout crop.
-            AnylineImage anylineImage = eventReceived.first.toAnylineImage();
+            AnylineImage anylineImage = imageAndBarcodeResult.first.toAnylineImage();
             CropRect cropRect = new CropRect();
             cropRect.setX(0);
             cropRect.setY(0);
@@ -623,7 +623,7 @@ public class ScanViewPlugin extends ViewPluginBase {
 
             PluginResult pluginResult = new PluginResult();
             pluginResult.setPluginID(id());
-            pluginResult.setBarcodeResult(eventReceived.second);
+            pluginResult.setBarcodeResult(imageAndBarcodeResult.second);
             pluginResult.setCropRect(cropRect);
 
             String jsonResult = PluginResultExtensionKt.toJsonObject(pluginResult).toString();
