@@ -9,7 +9,7 @@ internal class RotateButtonSizeListener(
      * The new size is unused; the button is laid out again from the current config and flash view
      * size, and only if a rotate button is configured.
      */
-    override fun invoke(p1: Size) {
+    override fun invoke(size: Size) {
         activity.wrapperScanViewModel.scanViewConfigOptionsLiveData.value?.rotateButton?.also {
             activity.setupRotateButton(it, activity.wrapperScanViewModel.flashViewSizeLiveData.value)
         }
