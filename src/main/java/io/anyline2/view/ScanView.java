@@ -1178,9 +1178,9 @@ public class ScanView extends ViewGroup implements LifecycleOwner {
      * Reacts to config holder changes by rebuilding from the new JSON while carrying the current
      * plugin state over; ignored once no holder has been set.
      */
-    private final ScanViewConfigHolder.ScanViewConfigHolderChangeListener configChangeListener = (jsonObject, b) -> {
+    private final ScanViewConfigHolder.ScanViewConfigHolderChangeListener configChangeListener = (jsonObject, scanViewInitializationParameters) -> {
         if (this.scanViewConfigHolder != null) {
-            initFromJson(jsonObject, b, ScanViewStateHolder.saveState(this.viewPlugin));
+            initFromJson(jsonObject, scanViewInitializationParameters, ScanViewStateHolder.saveState(this.viewPlugin));
         }
     };
 
