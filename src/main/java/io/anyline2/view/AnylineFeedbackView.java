@@ -25,7 +25,7 @@ public class AnylineFeedbackView extends View {
     boolean isPreviewHorizontallyMirrored = false;
     boolean isPreviewVerticallyMirrored = false;
 
-    final ArrayList cutoutList = new ArrayList();
+    final ArrayList<AnylineCutoutBase> cutoutList = new ArrayList<>();
 
     public AnylineFeedbackView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
@@ -50,8 +50,8 @@ public class AnylineFeedbackView extends View {
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         synchronized (lock) {
-            for (Object cutout : this.cutoutList) {
-                ((AnylineCutoutBase) cutout).draw(canvas);
+            for (AnylineCutoutBase cutout : this.cutoutList) {
+                cutout.draw(canvas);
             }
         }
     }
