@@ -338,12 +338,12 @@ public class ScanViewPlugin extends ViewPluginBase {
         this(scanViewPluginConfigJson, initializationParameters, null);
     }
 
-    public ScanViewPlugin(JSONObject scanViewPluginConfigJson, AssetContext resourceManager) throws
+    public ScanViewPlugin(JSONObject scanViewPluginConfigJson, AssetContext assetContext) throws
             AnylineException,
             LicenseException,
             IOException,
             JSONException {
-        this(scanViewPluginConfigJson, ScanViewInitializationParametersExtensionKt.provideDefaultScanViewInitializationParameters(), resourceManager);
+        this(scanViewPluginConfigJson, ScanViewInitializationParametersExtensionKt.provideDefaultScanViewInitializationParameters(), assetContext);
     }
 
     /**
@@ -358,24 +358,24 @@ public class ScanViewPlugin extends ViewPluginBase {
      */
     public ScanViewPlugin(JSONObject scanViewPluginConfigJson,
                           ScanViewInitializationParameters initializationParameters,
-                          AssetContext resourceManager) throws
+                          AssetContext assetContext) throws
             AnylineException,
             LicenseException,
             IOException,
             JSONException {
-        this(ScanViewConfigHolder.fromJsonObject(scanViewPluginConfigJson, initializationParameters, null), resourceManager);
+        this(ScanViewConfigHolder.fromJsonObject(scanViewPluginConfigJson, initializationParameters, null), assetContext);
     }
 
-    public ScanViewPlugin(ScanViewConfigHolder scanViewConfigHolder, AssetContext resourceManager) throws AnylineException, LicenseException, JSONException {
-        this(scanViewConfigHolder, scanViewConfigHolder.scanViewConfig().getViewPluginConfig(), resourceManager);
+    public ScanViewPlugin(ScanViewConfigHolder scanViewConfigHolder, AssetContext assetContext) throws AnylineException, LicenseException, JSONException {
+        this(scanViewConfigHolder, scanViewConfigHolder.scanViewConfig().getViewPluginConfig(), assetContext);
     }
 
     protected ScanViewPlugin(ScanViewConfigHolder scanViewConfigHolder,
                              ViewPluginConfig viewPluginConfig,
-                          AssetContext resourceManager) throws AnylineException, LicenseException, JSONException{
+                          AssetContext assetContext) throws AnylineException, LicenseException, JSONException{
         super(scanViewConfigHolder);
         this.scanViewPluginConfig = viewPluginConfig;
-        initScanPlugin(viewPluginConfig.getPluginConfig(), resourceManager);
+        initScanPlugin(viewPluginConfig.getPluginConfig(), assetContext);
 
     }
 
