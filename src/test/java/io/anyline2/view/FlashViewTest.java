@@ -21,7 +21,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** Job 17: the flash button switches the torch through the camera controller. */
+/** The flash button switches the torch through the camera controller. */
 @RunWith(RobolectricTestRunner.class)
 public class FlashViewTest {
 

@@ -45,7 +45,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-/** Job 10 and the frames from the camera view: a ScanView in an AppCompatActivity. */
+/** A ScanView in an AppCompatActivity, and the frames from its camera view. */
 @RunWith(RobolectricTestRunner.class)
 public class ScanViewTest {
 

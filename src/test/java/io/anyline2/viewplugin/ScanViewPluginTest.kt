@@ -34,7 +34,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Job 11: frames through a ScanViewPlugin (built and started directly, behind the licence check). */
+/** Frames through a ScanViewPlugin (built and started directly, behind the licence check). */
 @RunWith(RobolectricTestRunner::class)
 class ScanViewPluginTest {
     private val context get() = RuntimeEnvironment.getApplication()

@@ -39,7 +39,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
-/** Jobs 3 to 6: a scan started, stopped and switched through the wrapper, and its scan screen. */
+/** A scan started, stopped and switched through the wrapper, and its scan screen. */
 @RunWith(RobolectricTestRunner::class)
 class WrapperScanTest {
     @get:Rule

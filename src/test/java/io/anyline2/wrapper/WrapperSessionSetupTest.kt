@@ -6,8 +6,8 @@ import org.junit.Assert.assertThrows
 import org.junit.Test
 
 /**
- * Job 1 on the plain JVM: its own class loader, so the session is not yet set up when the test
- * starts (the Robolectric tests set it up in theirs).
+ * Wrapper session setup on the plain JVM: its own class loader, so the session is not yet set up
+ * when the test starts (the Robolectric tests set it up in theirs).
  */
 class WrapperSessionSetupTest {
     @Test

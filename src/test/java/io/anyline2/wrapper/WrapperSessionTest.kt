@@ -18,7 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Jobs 2, 7 and 8: the wrapper session's requests as a host sends them. */
+/** The wrapper session's requests as a host sends them. */
 @RunWith(RobolectricTestRunner::class)
 class WrapperSessionTest {
     private val client = RecordingClient()
