@@ -45,10 +45,10 @@ class BarcodeOverlays(private val drawMode: DrawMode) {
                 if (!isStarted) return@post
                 barcodes.forEach { barcode ->
                     // corners as x, y pairs: top left, top right, bottom right, bottom left
-                    val c = barcode.coordinates?.takeIf { it.size >= 8 } ?: return@forEach
+                    val corners = barcode.coordinates?.takeIf { it.size >= 8 } ?: return@forEach
                     val overlay = BaseVisibleOverlay(
                         OverlayReference.Image,
-                        ALSquare(ALPoint(c[0], c[1]), ALPoint(c[2], c[3]), ALPoint(c[4], c[5]), ALPoint(c[6], c[7]))
+                        ALSquare(ALPoint(corners[0], corners[1]), ALPoint(corners[2], corners[3]), ALPoint(corners[4], corners[5]), ALPoint(corners[6], corners[7]))
                     )
                     drawMode.listener.onCreate(barcode).forEach { holder ->
                         drawMode.container.addOverlayViewHolder(overlay, holder, true)
